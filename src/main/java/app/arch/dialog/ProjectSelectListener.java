@@ -1,0 +1,14 @@
+package app.arch.dialog;
+
+import projects.ArchInfo;
+
+/**
+ * Callback for a selected project; the hosting context implements it.
+ */
+public interface ProjectSelectListener {
+
+    /**
+     * Called with the chosen project. ProjectListDialog casts its attaching context to this type.
+     */
+    void onProjectSelected(ArchInfo project);
+}

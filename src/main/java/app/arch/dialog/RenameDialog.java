@@ -1,0 +1,129 @@
+package app.arch.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.a0_2;
+import androidx.fragment.app.n_2;
+
+import com.arccalculator.brickarchcalculator.R;
+import com.draberix.activities.archModule.activityBase.BaseArchActivity;
+
+import ui2.DialogSaveProjectBinding;
+
+import config.AppConfig;
+
+import projects.ArchInfo;
+import projects.ProjectListCallback;
+
+import colors.ColorResolver;
+
+import globals.ArchGlobals;
+
+/**
+ * A dialog for renaming an existing arch project.
+ *
+ * <p>Reuses the {@link DialogSaveProjectBinding} layout and pre-fills it with the project's
+ * name, info, contact and color.
+ */
+public final class RenameDialog extends n_2 {
+
+    // ── Constructor fields ─────────────────────────────────────────────────────
+
+    public final ProjectListCallback parent;
+    public final ArchInfo project;
+
+    // ── Other fields ───────────────────────────────────────────────────────────
+
+    public DialogSaveProjectBinding binding;
+    public final a0_2 adapterHelper;
+
+    // ── Lifecycle ──────────────────────────────────────────────────────────────
+
+    /**
+     * @param parent  The project list that opened this dialog.
+     * @param project The project model whose fields will be pre-filled in the UI.
+     */
+    public RenameDialog(ProjectListDialog parent, ArchInfo project) {
+        super();
+        this.parent  = parent;
+        this.project = project;
+        this.adapterHelper = new a0_2(14);
+    }
+
+    // ── Views ──────────────────────────────────────────────────────────────────
+
+    @Override
+    public final View t(LayoutInflater inflater, ViewGroup container) {
+        ArchGlobals.checkParameterNotNull(inflater, "inflater");
+        binding = DialogSaveProjectBinding.inflate(inflater, container);
+        RelativeLayout relativeLayout = binding.root;
+        ArchGlobals.checkExpressionNotNull(relativeLayout, "bindView.root");
+        // The constructor only accepts a ProjectListDialog, so this cast cannot fail.
+        ProjectListDialog projectListDialog = (ProjectListDialog) parent;
+        // Without the full version, this button is disabled, tinted gray, and rootLayout is made
+        // visible.
+        if (!((BaseArchActivity) projectListDialog.iArchOwner).fullVersion) {
+            binding.colorBlueButton.setEnabled(false);
+            Context context2 = binding.root.getContext();
+            Object defaultConfig = AppConfig.lock;
+            int color = ColorResolver.getColor(context2, R.color.gray);
+            binding.colorBlueButton.setColorFilter(color);
+            binding.rootLayout.setVisibility(View.VISIBLE);
+        }
+        binding.infoLimitedText.setImageResource(R.drawable.ic_rename_outline);
+        String string = m().getString(R.string.rename_project);
+        binding.colorSelector.setText(string);
+        // The name, info and contact are copied into the views before any listener is attached.
+        String str = project.name;
+        binding.iconView.setText(str);
+        String str2 = project.info;
+        binding.dialogButtons.setText(str2);
+        str = project.contact;
+        binding.colorYellowButton.setText(str);
+        str = project.color;
+        adapterHelper.d(binding, str);
+        DialogSaveProjectBinding dialogSaveProjectBinding = binding;
+        // All four listeners share this dialog and differ only in their kind number.
+        dialogSaveProjectBinding.clearNameButton.setOnClickListener(new ActionClickListener(this, 2));
+        binding.clearInfoButton.setOnClickListener(new ActionClickListener(this, 3));
+        binding.closeButton.setOnClickListener(new ActionClickListener(this, 0));
+        binding.colorBlueButton.setOnClickListener(new ActionClickListener(this, 1));
+        return relativeLayout;
+    }
+
+    @Override
+    public final void A(View view) {
+        ArchGlobals.checkParameterNotNull(view, "view");
+        Dialog dialog = this.d0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawableResource(R.drawable.bg_transparent_corners);
+            }
+        }
+        // The dialog and window are fetched again because the first block may have found none.
+        Dialog dialog2 = this.d0;
+        WindowManager.LayoutParams layoutParams;
+        if (dialog2 != null) {
+            Window window2 = dialog2.getWindow();
+            if (window2 != null) {
+                layoutParams = window2.getAttributes();
+            } else {
+                layoutParams = null;
+            }
+        } else {
+            layoutParams = null;
+        }
+        // The animation style is set only when window attributes were available.
+        if (layoutParams != null) {
+            layoutParams.windowAnimations = R.style.dialog_animation;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.arch.simple
+
+import android.widget.EditText
+import app.arch.content.ContentLayout
+import app.arch.globals.ArchGlobals
+import app.arch.info.ArchInfo
+import app.arch.shape.ArchShape
+import com.draberix.activities.archModule.archSimple.activity.ArchSimpleActivity
+import com.google.gson.Gson
+import kotlinx.coroutines.delay
+import model2.Measurement
+
+suspend fun ArchSimpleActivity.delayThenUpdate(info: ArchInfo) {
+    inputPanel?.let { panel ->
+        val measurement = Gson().fromJson(info.jsonData, Measurement::class.java)
+        val view = panel.inputs
+        if (ArchGlobals.currentShape == ArchShape.SEGMENTAL) {
+            ContentLayout.bindMeasurement(
+                measurement.amount, view.layout as EditText, measurement.label
+            )
+        }
+        ContentLayout.bindMeasurement(
+            measurement.scale, view.button as EditText, measurement.label
+        )
+    }
+
+    // Calculation waits 300 ms after the fields are filled.
+    delay(300)
+
+    inputPanel?.onCalculateClicked()
+    inputPanel?.bindInputs()
+}

@@ -1,0 +1,15 @@
+package app.billing;
+
+import runtime.ArchGlobals;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class SubscriptionState {
+    public static final ArrayList<String> subscriptionSkus = ArchGlobals.arrayListOf("arch_subs_monthly", "arch_subs_yearly");
+    public static String selectedProductId = "";
+    public static String selectedOfferToken = "";
+    public static String selectedPlanId = "";
+    public static List pendingPurchases = null;
+    public static List purchaseHistory = null;
+}

@@ -1,0 +1,46 @@
+package app.dialog;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.u_2;
+
+import compat.ActivityStarter;
+import config.AppConfig;
+import util.ArchGlobals;
+
+/**
+ * Action 0 dismisses the owning dialog. Any other value opens the privacy policy in a viewer.
+ */
+public final class AboutDialogClickListener implements View.OnClickListener {
+   public final int action;
+   public final AboutDialogFragment owner;
+
+   public AboutDialogClickListener(final AboutDialogFragment owner, final int i) {
+      this.action = i;
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onClick(final View view) {
+      // Every nonzero action takes this branch, not only 1.
+      if (this.action != 0) {
+         int requestCode = AboutDialogFragment.DEFAULT_REQUEST_CODE;
+         ArchGlobals.checkParameterNotNull(this.owner, "this$0");
+         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://vendor.example/privacy-policy"));
+         u_2 activity = this.owner.s;
+         // Clicking after the fragment has detached throws instead of starting the activity.
+         if (activity == null) {
+            throw new IllegalStateException("Fragment " + this.owner + " not attached to Activity");
+         }
+         Object lock = AppConfig.lock;
+         ActivityStarter.startActivity(activity.t, intent, null);
+      } else {
+         int requestCode = AboutDialogFragment.DEFAULT_REQUEST_CODE;
+         ArchGlobals.checkParameterNotNull(this.owner, "this$0");
+         // Dismisses without allowing state loss, the same call the rate dialog uses.
+         this.owner.J(false, false);
+      }
+   }
+}

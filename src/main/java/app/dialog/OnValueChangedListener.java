@@ -1,0 +1,8 @@
+package app.dialog;
+
+/**
+ * Single-method callback, so it can be implemented with a lambda.
+ */
+public interface OnValueChangedListener {
+   void onValueChanged(String resFile, boolean hasChanged);
+}

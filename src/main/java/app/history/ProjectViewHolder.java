@@ -1,0 +1,48 @@
+package app.history;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.j0_2;
+import androidx.fragment.app.v_2;
+
+import com.draberix.activities.archModule.activityBase.BaseArchActivity;
+
+import app.brivavel.ArchView;
+import ui2.TransportBackendFactory;
+import app.dialog.UnlockPremiumDialogFragment;
+import app.arch.dialog.ProjectListDialog;
+import w2.ProjectSource;
+import y4.ArchGlobals;
+
+import w0.e1_2;
+
+/**
+ * One project row. The project source must be a ProjectListDialog, or the constructor throws
+ * ClassCastException while reading the owner activity.
+ */
+public final class ProjectViewHolder extends e1_2 {
+    public static final int DEFAULT_STATE = 0;
+    public final ArchView activity;
+    public final TransportBackendFactory binding;
+    public final ProjectSource projectSource;
+
+    public ProjectViewHolder(TransportBackendFactory transportBackendFactory, ProjectSource projectSource) {
+        // The card from the binding becomes the item view that RecyclerView recycles.
+        super((CardView) transportBackendFactory.contextProvider);
+        ArchGlobals.checkNotNullParameter(projectSource, "iProject");
+        this.binding = transportBackendFactory;
+        this.projectSource = projectSource;
+        this.activity = ((ProjectListDialog) projectSource).iArchOwner;
+    }
+
+    /**
+     * Shown when a non-premium user picks delete. It is committed with the tag "premium".
+     */
+    public final void showPremiumDialog() {
+        ArchView archView = this.activity;
+        v_2 fragmentActivity = (BaseArchActivity) archView;
+        j0_2 paramContext = fragmentActivity.n();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(paramContext);
+        UnlockPremiumDialogFragment f = new UnlockPremiumDialogFragment(archView);
+        f.N(transaction, "premium");
+    }
+}

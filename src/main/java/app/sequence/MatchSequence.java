@@ -1,0 +1,39 @@
+package app.sequence;
+
+import com.google.android.gms.internal.play_billing.n1_2;
+
+import functions.ViewModelInitializerSpec;
+import text.FirstMatchSupplier;
+import text.NextMatchFunction;
+
+import java.util.Iterator;
+
+/**
+ * Lazy sequence that starts from source and derives each next element from the previous one. No
+ * work happens until it is iterated.
+ */
+public final class MatchSequence implements Sequence {
+   public final int kind;
+   // Supplies the first element.
+   public final Object source;
+   // Produces each following element from the previous one.
+   public final ViewModelInitializerSpec defaults;
+
+    public MatchSequence(FirstMatchSupplier nextFunction) {
+        NextMatchFunction getInitialValue = NextMatchFunction.INSTANCE;
+        this.kind = 0;
+        this.source = nextFunction;
+        this.defaults = getInitialValue;
+    }
+
+   @Override
+   public final Iterator iterator() {
+      // The only constructor sets kind to 0, so iteration always uses GeneratorIterator.
+      switch(this.kind) {
+      case 0:
+         return new GeneratorIterator(this);
+      default:
+         return new n1_2(this);
+      }
+   }
+}

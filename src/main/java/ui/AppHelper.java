@@ -1,0 +1,136 @@
+package ui;
+
+import android.animation.AnimatorSet;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.os.Handler;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.a0_2;
+import androidx.emoji2.text.k_2;
+
+import com.arccalculator.brickarchcalculator.R;
+
+import java.util.ArrayList;
+import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import app.ui.anim.AnimationUpdateListener;
+import billing.ProductParams;
+import app.billing.CursorMapper;
+import checks.ArchGlobals;
+import layout.SlideAnimationParams;
+import services.Animatable;
+
+/**
+ * Holds a Context for loading animations; the static helpers do not use it.
+ */
+public final class AppHelper implements k_2 {
+    public Context context;
+
+    /**
+     * Queries both subscription products, monthly then yearly, each of product type "subs", in a
+     * single request.
+     */
+    public static void querySubscriptions(Animatable billingClient) {
+        ArchGlobals.checkNotNullParameter(billingClient, "billingClient");
+        ArrayList list = new ArrayList<>();
+        ProductParams productParams = new ProductParams();
+        a0_2 monthlyProduct = new a0_2(6, null);
+        monthlyProduct.b = "arch_subs_monthly";
+        monthlyProduct.c_3 = "subs";
+        list.add(monthlyProduct.a());
+        a0_2 yearlyProduct = new a0_2(6, null);
+        yearlyProduct.b = "arch_subs_yearly";
+        yearlyProduct.c_3 = "subs";
+        list.add(yearlyProduct.a());
+        productParams.setProducts(list);
+        billingClient.queryProducts(new ProductParams(productParams), new CursorMapper(0));
+    }
+
+    public static void animateLayout(LinearLayout linearLayout, SlideAnimationParams params) {
+        // Each animator runs for 200 ms.
+        ValueAnimator firstAnimator = ValueAnimator.ofInt(params.firstStart, params.firstEnd).setDuration(200L);
+        ValueAnimator secondAnimator = ValueAnimator.ofInt(params.secondStart, params.secondEnd).setDuration(200L);
+        firstAnimator.addUpdateListener(new AnimationUpdateListener(0, linearLayout));
+        secondAnimator.addUpdateListener(new AnimationUpdateListener(1, linearLayout));
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
+        // These are two separate play calls with no ordering link, so both animators start
+        // together under the shared ease-in-out interpolator.
+        animatorSet.play(secondAnimator);
+        animatorSet.play(firstAnimator);
+        animatorSet.start();
+    }
+
+    @Override
+    public final void a(Animatable animatable) {
+        androidx.emoji2.text.a_2 threadFactory = new androidx.emoji2.text.a_2("EmojiCompatInitializer");
+        // No core threads, at most one thread and an unbounded queue: queued tasks run one at a
+        // time, and the thread exits after 15 idle seconds.
+        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), threadFactory);
+        threadPoolExecutor.allowCoreThreadTimeOut(true);
+        // The executor itself is handed to the task along with the animatable.
+        threadPoolExecutor.execute(new androidx.emoji2.text.n_2(this, animatable, threadPoolExecutor));
+    }
+
+    public final Animation loadAnimation(int i) {
+        Animation loadAnimation = AnimationUtils.loadAnimation(this.context, i);
+        // The result goes to the non-null check under the name "anim".
+        ArchGlobals.checkNotNullExpressionValue(loadAnimation, "anim");
+        return loadAnimation;
+    }
+
+    public final void hideLayout(LinearLayout linearLayout, boolean z) {
+        // Does nothing when z is false.
+        if (z) {
+            linearLayout.startAnimation(loadAnimation(R.anim.obj_slide_out_left));
+            // 4 is View.INVISIBLE, so the layout still takes up its space.
+            linearLayout.setVisibility(4);
+            // Handler() binds to the calling thread's looper, so this must run on a looper thread
+            // such as the main thread.
+            new Handler().postDelayed(new androidx.activity.b_2(4, linearLayout), 600L);
+        }
+    }
+
+    public AppHelper(Context context, int type) {
+        // Type 1 keeps the application context of the argument. Types 2 to 7 pass the argument to
+        // the null check first. Any other type stores it unchecked.
+        switch (type) {
+            case 1:
+                this.context = context.getApplicationContext();
+                return;
+            case 2:
+                ArchGlobals.checkNotNullParameter(context, "context");
+                this.context = context;
+                return;
+            case 3:
+                ArchGlobals.checkNotNullParameter(context, "context");
+                this.context = context;
+                return;
+            case 4:
+                ArchGlobals.checkNotNullParameter(context, "context");
+                this.context = context;
+                return;
+            case 5:
+                ArchGlobals.checkNotNullParameter(context, "context");
+                this.context = context;
+                return;
+            case 6:
+                ArchGlobals.checkNotNullParameter(context, "context");
+                this.context = context;
+                return;
+            case 7:
+                ArchGlobals.checkNotNullParameter(context, "context");
+                this.context = context;
+                return;
+            default:
+                this.context = context;
+                return;
+        }
+    }
+}
