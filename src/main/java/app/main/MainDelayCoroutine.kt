@@ -1,7 +1,7 @@
 package app.main
 
 import android.view.View
-import app.globals.ArchGlobals
+import app.common.ArchGlobals
 import com.draberix.activities.main.MainActivity
 import kotlinx.coroutines.delay
 

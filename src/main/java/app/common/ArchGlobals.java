@@ -1,0 +1,11 @@
+package app.common;
+
+/** The app's state shared by its screens. */
+public final class ArchGlobals {
+    /** The arch shape the arch screens open with; set by the start screen. */
+    public static Enum currentShape;
+    public static boolean premiumUnlocked;
+
+    private ArchGlobals() {
+    }
+}

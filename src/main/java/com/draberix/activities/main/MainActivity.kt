@@ -1,0 +1,52 @@
+package com.draberix.activities.main
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.arch.model.ArchShape
+import app.common.Animatable
+import app.common.ArchGlobals
+import app.garrofen.ArchTypeAdapter
+import app.garrofen.ArchTypeItem
+import app.main.MainDelayCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import ui2.MainBinding
+
+/** Start screen: the grid of arch types; a tap opens the calculator screen of that type. */
+class MainActivity : AppCompatActivity() {
+    lateinit var bindView: MainBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        bindView = MainBinding.inflate(layoutInflater)
+        setContentView(bindView.root)
+        val unlocked = Animatable.getPreferences(this).getBoolean("isPurchased", false)
+        val items = ArrayList(ArchShape.values().map { ArchTypeItem(it, "arch_" + it.name.lowercase()) })
+        bindView.archTypeGrid.adapter = ArchTypeAdapter(this, items, unlocked)
+        bindView.archTypeGrid.setOnItemClickListener { _, _, position, _ ->
+            // The first two types are free, as ArchTypeAdapter's badges show
+            if (position >= 2 && !unlocked) {
+                startActivity(Intent().setClassName(this, SUBSCRIPTION_SCREEN))
+            } else {
+                val shape = items[position].shape
+                ArchGlobals.currentShape = shape
+                startActivity(Intent().setClassName(this, screenOf(shape)))
+            }
+        }
+        CoroutineScope(Dispatchers.Main).launch { MainDelayCoroutine(this@MainActivity).run() }
+    }
+
+    private fun screenOf(shape: ArchShape) = when (shape) {
+        ArchShape.SEMICIRCULAR, ArchShape.SEGMENTAL ->
+            "com.draberix.activities.archModule.archSimple.activity.ArchSimpleActivity"
+        ArchShape.SEMICIRCULAR_BRICK_CUT, ArchShape.SEGMENTAL_BRICK_CUT ->
+            "com.draberix.activities.archModule.archTelvoLix.activity.ArchTelvoLixActivity"
+        else -> "com.draberix.activities.archModule.archBrickUncut.activity.ArchBrickUncutActivity"
+    }
+
+    companion object {
+        const val SUBSCRIPTION_SCREEN = "com.draberix.activities.billing.activity.SubscriptionActivity"
+    }
+}
