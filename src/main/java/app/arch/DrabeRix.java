@@ -2,8 +2,8 @@ package app.arch;
 
 import android.widget.EditText;
 
-import app.globals.ArchGlobals;
-import app.shape.ArchShape;
+import app.common.ArchGlobals;
+import app.arch.model.ArchShape;
 
 public final class DrabeRix {
 
@@ -30,7 +30,7 @@ public final class DrabeRix {
 
     public final void calculate() {
 
-        if (ArchGlobals.shape == ArchShape.SEGMENTAL_BRICK_CUT) {
+        if (ArchGlobals.currentShape == ArchShape.SEGMENTAL_BRICK_CUT) {
             // For the segmental brick-cut shape, halfChord keeps the value already set on the
             // field instead of being derived from chord.
             halfChord = halfChord;
@@ -63,16 +63,16 @@ public final class DrabeRix {
         double dummy3 = Math.sqrt(dummy2 * (halfChord + offset));
 
         // Only these values are published. Radius and halfWidth stay on this object.
-        ArchGlobals.halfChord = halfChord;
-        ArchGlobals.chord = chord;
-        ArchGlobals.offset = offset;
-        ArchGlobals.height = height;
-        ArchGlobals.width = width;
-        ArchGlobals.ratio = ratio;
-        ArchGlobals.tangentLength = tangentLength;
-        ArchGlobals.sagArcLength = sagArcLen;
-        ArchGlobals.arcLength = arcLenCalc;
-        ArchGlobals.sagDistance = sagDistance;
-        ArchGlobals.angleDegrees = angleDegrees;
+        ArchGlobals.rise = halfChord;
+        ArchGlobals.span = chord;
+        ArchGlobals.brickHeight = offset;
+        ArchGlobals.brickWidth = height;
+        ArchGlobals.jointThickness = width;
+        ArchGlobals.brickCount = ratio;
+        ArchGlobals.innerBrickWidth = tangentLength;
+        ArchGlobals.insideCircumference = sagArcLen;
+        ArchGlobals.outsideCircumference = arcLenCalc;
+        ArchGlobals.radius = sagDistance;
+        ArchGlobals.angle = angleDegrees;
     }
 }

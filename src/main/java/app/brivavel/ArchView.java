@@ -1,6 +1,6 @@
 package app.brivavel;
 
-import actions.ArchActionArgs;
+import app.arch.action.ArchActionArgs;
 
 /**
  * The shown presenters cast every implementation to BaseArchActivity.

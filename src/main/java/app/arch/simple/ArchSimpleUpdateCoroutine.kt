@@ -16,11 +16,11 @@ suspend fun ArchSimpleActivity.delayThenUpdate(info: ArchInfo) {
         val view = panel.inputs
         if (ArchGlobals.currentShape == ArchShape.SEGMENTAL) {
             ContentLayout.bindMeasurement(
-                measurement.amount, view.layout as EditText, measurement.label
+                measurement.layoutValue, view.layout as EditText, measurement.unit
             )
         }
         ContentLayout.bindMeasurement(
-            measurement.scale, view.button as EditText, measurement.label
+            measurement.buttonValue, view.button as EditText, measurement.unit
         )
     }
 

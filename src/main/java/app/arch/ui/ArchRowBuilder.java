@@ -51,10 +51,10 @@ public final class ArchRowBuilder {
 		// Length rows cast this to String, so it must hold the built text, not the builder.
 		formatter = new MessageBuilder((Context) this.context, 2).build();
 		String pcs = ((Context) this.context).getString(R.string.pcs);
-		ArchGlobals.checkValueNotNull(pcs, "context.getString(R.string.pcs)");
+		ArchGlobals.checkNotNullValue(pcs, "context.getString(R.string.pcs)");
 		pcsUnit = pcs;
 		String deg = ((Context) this.context).getString(R.string.deg);
-		ArchGlobals.checkValueNotNull(deg, "context.getString(R.string.deg)");
+		ArchGlobals.checkNotNullValue(deg, "context.getString(R.string.deg)");
 		degUnit = deg;
 	}
 	public ArchRowBuilder(RelativeLayout context, TextView helper, LinearLayout formatter, ImageView pcsUnit, LinearLayout degUnit) {

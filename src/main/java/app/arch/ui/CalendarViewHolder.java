@@ -58,7 +58,7 @@ public final class CalendarViewHolder {
 	public CalendarViewHolder(Context context, int kind) {
 		// Every kind but 3 holds the context and a set of input fields.
 		if (kind != 3) {
-			ArchGlobals.checkParameterNotNull(context, "context");
+			ArchGlobals.checkNotNullParameter(context, "context");
 			container = context;
 			layout = new EditText(context);
 			button = new EditText(context);

@@ -1,0 +1,7 @@
+package common;
+
+/** Kotlin helpers under this package's name; the app state is app.common.ArchGlobals. */
+public final class ArchGlobals extends app.common.ArchGlobals {
+    private ArchGlobals() {
+    }
+}

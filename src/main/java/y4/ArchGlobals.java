@@ -1,0 +1,13 @@
+package y4;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Kotlin helpers under this package's name; the app state is app.common.ArchGlobals. */
+public final class ArchGlobals extends app.common.ArchGlobals {
+    private ArchGlobals() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}
