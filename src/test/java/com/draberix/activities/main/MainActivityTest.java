@@ -32,7 +32,7 @@ public class MainActivityTest {
         }
         assertEquals("FREE", badges[0]);
         assertEquals("FREE", badges[1]);
-        assertEquals("", badges[2]);
+        assertEquals("PREMIUM", badges[2]);
 
         grid.performItemClick(null, 1, 1);
         Intent started = shadowOf(activity).getNextStartedActivity();
