@@ -3,8 +3,8 @@ package app.arch;
 import android.widget.EditText;
 
 import app.arch.ui.CalendarViewHolder;
-import app.globals.ArchGlobals;
-import app.shape.ArchShape;
+import app.common.ArchGlobals;
+import app.arch.model.ArchShape;
 import app.units.NumberFormatter;
 
 /**
@@ -81,14 +81,14 @@ public final class ArchFieldUpdater {
     public final void applyDefaultsForMode() {
         switch (mode) {
             case 0:
-                if (ArchGlobals.shape == ArchShape.SEMICIRCULAR_BRICK_CUT) {
+                if (ArchGlobals.currentShape == ArchShape.SEMICIRCULAR_BRICK_CUT) {
                     applyAlternateDefaults();
                 } else {
                     applyDefaults();
                 }
                 break;
             default:
-                if (ArchGlobals.shape == ArchShape.SEMICIRCULAR) {
+                if (ArchGlobals.currentShape == ArchShape.SEMICIRCULAR) {
                     applyAlternateDefaults();
                 } else {
                     applyDefaults();
@@ -234,33 +234,33 @@ public final class ArchFieldUpdater {
 
     // True when every field needed by the current shape has text.
     public final boolean isInputComplete() {
-        if (ArchGlobals.shape == ArchShape.SEMICIRCULAR) {
+        if (ArchGlobals.currentShape == ArchShape.SEMICIRCULAR) {
             return isFilled((EditText) inputs.button);
         }
-        if (ArchGlobals.shape == ArchShape.SEGMENTAL) {
+        if (ArchGlobals.currentShape == ArchShape.SEGMENTAL) {
             return isFilled((EditText) inputs.layout)
                     && isFilled((EditText) inputs.button);
         }
-        if (ArchGlobals.shape == ArchShape.SEMICIRCULAR_BRICK_CUT) {
+        if (ArchGlobals.currentShape == ArchShape.SEMICIRCULAR_BRICK_CUT) {
             return isFilled((EditText) inputs.button)
                     && isFilled((EditText) inputs.titleView)
                     && isFilled((EditText) inputs.subtitleView)
                     && isFilled((EditText) inputs.dividerView);
         }
-        if (ArchGlobals.shape == ArchShape.SEGMENTAL_BRICK_CUT) {
+        if (ArchGlobals.currentShape == ArchShape.SEGMENTAL_BRICK_CUT) {
             return isFilled((EditText) inputs.layout)
                     && isFilled((EditText) inputs.button)
                     && isFilled((EditText) inputs.titleView)
                     && isFilled((EditText) inputs.subtitleView)
                     && isFilled((EditText) inputs.dividerView);
         }
-        if (ArchGlobals.shape == ArchShape.SEMICIRCULAR_BRICK_UNCUT) {
+        if (ArchGlobals.currentShape == ArchShape.SEMICIRCULAR_BRICK_UNCUT) {
             return isFilled((EditText) inputs.button)
                     && isFilled((EditText) inputs.titleView)
                     && isFilled((EditText) inputs.subtitleView)
                     && isFilled((EditText) inputs.contentView);
         }
-        if (ArchGlobals.shape == ArchShape.SEGMENTAL_BRICK_UNCUT) {
+        if (ArchGlobals.currentShape == ArchShape.SEGMENTAL_BRICK_UNCUT) {
             return isFilled((EditText) inputs.layout)
                     && isFilled((EditText) inputs.button)
                     && isFilled((EditText) inputs.titleView)

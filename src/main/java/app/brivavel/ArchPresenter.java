@@ -20,7 +20,7 @@ import app.units.NumberFormatter;
 import common.ArchGlobals;
 import fields.FieldRowFactory;
 import fields.LabeledFieldFactory;
-import messages.MessageBuilder;
+import app.arch.units.MessageBuilder;
 import ui.CallbackAdapter;
 
 import java.util.LinkedHashMap;
@@ -55,8 +55,8 @@ public abstract class ArchPresenter {
     public ArchPresenter(ArchView archView) {
         ArchGlobals.checkNotNullParameter(archView, "iArch");
         this.view=archView;
-        this.sizeFormatter = new FieldRowFactory(((BaseArchActivity)archView).getAppContext());
-        this.sizeSpinner = new LabeledFieldFactory(((BaseArchActivity)archView).getAppContext());
+        this.sizeFormatter = new FieldRowFactory(((BaseArchActivity)archView).getArchContext());
+        this.sizeSpinner = new LabeledFieldFactory(((BaseArchActivity)archView).getArchContext());
         this.inputs = new CalendarViewHolder((BaseArchActivity)archView,0);
         this.popupWrapper = new w_2((BaseArchActivity)archView);
     }
@@ -72,7 +72,7 @@ public abstract class ArchPresenter {
         ArchGlobals.checkNotNullParameter(inputs,"etInputs");
         BaseArchActivity activity = (BaseArchActivity)sizeInput.view;
         // Replaces the initial "cm" unit before the seek bars use it.
-        sizeInput.unit = new MessageBuilder(activity.getAppContext(),2).build();
+        sizeInput.unit = new MessageBuilder(activity.getArchContext(),2).build();
 
         sizeInput.heightValue= ArchGlobals.defaultArchHeight;
         sizeInput.diameterValue= ArchGlobals.defaultArchDiameter;
@@ -80,15 +80,15 @@ public abstract class ArchPresenter {
         MediaPlayer heightTick = MediaPlayer.create(activity,R.raw.tick);
         // Volume is on a 0 to 1 scale, so the tick plays at 2% of full.
         heightTick.setVolume(0.02F,0.02F);
-        ProgressBar heightBar = activity.getBindView().sbArchHeight;
+        ProgressBar heightBar = activity.getBinding().sbArchHeight;
         ArchGlobals.checkNotNullValue(heightBar,"bindView.sbArchHeight");
         // Max 80 with progress 40 puts the thumb at the midpoint; with unitOffset, progress 40
         // gives offset 0, and 0 to 80 spans -4 to +4 in cm or in, and -40 to +40 in mm.
         heightBar.setMax(80);
-        ProgressBar heightProgress = activity.getBindView().sbArchHeight;
+        ProgressBar heightProgress = activity.getBinding().sbArchHeight;
         ArchGlobals.checkNotNullValue(heightProgress,"bindView.sbArchHeight");
         heightProgress.setProgress(40);
-        SeekBar heightSeekBar = activity.getBindView().sbArchHeight;
+        SeekBar heightSeekBar = activity.getBinding().sbArchHeight;
         ArchGlobals.checkNotNullValue(heightSeekBar,"bindView.sbArchHeight");
         // The last argument tells the listener which input it drives: 1 for height here, 0 for
         // diameter below.
@@ -96,13 +96,13 @@ public abstract class ArchPresenter {
         heightSeekBar.setOnSeekBarChangeListener(heightListener);
         MediaPlayer diameterTick = MediaPlayer.create(activity,R.raw.tick);
         diameterTick.setVolume(0.02F,0.02F);
-        ProgressBar diameterBar = activity.getBindView().sbArchDiameter;
+        ProgressBar diameterBar = activity.getBinding().sbArchDiameter;
         ArchGlobals.checkNotNullValue(diameterBar,"bindView.sbArchDiameter");
         diameterBar.setMax(80);
-        ProgressBar diameterProgress = activity.getBindView().sbArchDiameter;
+        ProgressBar diameterProgress = activity.getBinding().sbArchDiameter;
         ArchGlobals.checkNotNullValue(diameterProgress,"bindView.sbArchDiameter");
         diameterProgress.setProgress(40);
-        SeekBar diameterSeekBar = activity.getBindView().sbArchDiameter;
+        SeekBar diameterSeekBar = activity.getBinding().sbArchDiameter;
         ArchGlobals.checkNotNullValue(diameterSeekBar,"bindView.sbArchDiameter");
         SeekBar.OnSeekBarChangeListener diameterListener = new PlaybackSeekListener(diameterTick,sizeInput,inputs,0);
         diameterSeekBar.setOnSeekBarChangeListener(diameterListener);
@@ -124,9 +124,9 @@ public abstract class ArchPresenter {
         Toast toast;
         if (!this.validateInputs()) {
             ArchView face = this.view;
-            Context context = ((BaseArchActivity)face).getAppContext() ;
+            Context context = ((BaseArchActivity)face).getArchContext() ;
             StringBuilder message = new StringBuilder();
-            message.append(((BaseArchActivity)this.view).getAppContext().getString(R.string.error_more_inputs));
+            message.append(((BaseArchActivity)this.view).getArchContext().getString(R.string.error_more_inputs));
             message.append("ss ");
             message.append(validateInputs());
             String textfull = message.toString();
@@ -141,7 +141,7 @@ public abstract class ArchPresenter {
                 // Returning here skips the show below, as no toast was built on success.
                 return;
             } catch (Exception e) {
-                Context context = ((BaseArchActivity)this.view).getAppContext() ;
+                Context context = ((BaseArchActivity)this.view).getArchContext() ;
                 String textfull = "Incorrect values " + e.getMessage();
                 ArchGlobals.checkNotNullParameter(textfull,"text");
                 toast = Toast.makeText((Context) context,textfull,0);
@@ -184,7 +184,7 @@ public abstract class ArchPresenter {
         if (CallbackAdapter.isInRange(errorHeight,archHeight)){
             isValid=true;
         }else{
-            Context context = ((BaseArchActivity)((ArchView)adapter.context)).getAppContext();
+            Context context = ((BaseArchActivity)((ArchView)adapter.context)).getArchContext();
             String label = context.getString(R.string.arch_height);
             ArchGlobals.checkNotNullValue(label,"mView.applicationContext\u2026ing(R.string.arch_height)");
             adapter.showToast(errorHeight,label);
@@ -195,7 +195,7 @@ public abstract class ArchPresenter {
             if (CallbackAdapter.isInRange(errorWidth,archWidth)){
                 isValid=true;
             }else{
-                Context context = ((BaseArchActivity)((ArchView)adapter.context)).getAppContext();
+                Context context = ((BaseArchActivity)((ArchView)adapter.context)).getArchContext();
                 String label = context.getString(R.string.arch_diameter);
                 ArchGlobals.checkNotNullValue(label,"mView.applicationContext\u2026g(R.string.arch_diameter)");
                 adapter.showToast(errorWidth,label);
@@ -209,7 +209,7 @@ public abstract class ArchPresenter {
             if (CallbackAdapter.isInRange(errorBricH,bricHeight)){
                 isValid=true;
             }else{
-                Context context = ((BaseArchActivity)((ArchView)adapter.context)).getAppContext();
+                Context context = ((BaseArchActivity)((ArchView)adapter.context)).getArchContext();
                 String label = context.getString(R.string.brick_height);
                 ArchGlobals.checkNotNullValue(label,"mView.applicationContext\u2026ng(R.string.brick_height)");
                 adapter.showToast(errorBricH,label);
@@ -223,7 +223,7 @@ public abstract class ArchPresenter {
             if (CallbackAdapter.isInRange(errorBricW,bricWidth)){
                 isValid=true;
             }else{
-                Context context = ((BaseArchActivity)((ArchView)adapter.context)).getAppContext();
+                Context context = ((BaseArchActivity)((ArchView)adapter.context)).getArchContext();
                 String label = context.getString(R.string.brick_width);
                 ArchGlobals.checkNotNullValue(label,"mView.applicationContext\u2026ing(R.string.brick_width)");
                 adapter.showToast(errorBricW,label);
@@ -237,7 +237,7 @@ public abstract class ArchPresenter {
             if (CallbackAdapter.isInRange(errorBricTH,bricTHeight)){
                 isValid=true;
             }else{
-                Context context = ((BaseArchActivity)((ArchView)adapter.context)).getAppContext();
+                Context context = ((BaseArchActivity)((ArchView)adapter.context)).getArchContext();
                 String label = context.getString(R.string.joint_thickness);
                 ArchGlobals.checkNotNullValue(label,"mView.applicationContext\u2026R.string.joint_thickness)");
                 adapter.showToast(errorBricTH,label);
@@ -263,7 +263,7 @@ public abstract class ArchPresenter {
      * Shows the options popup menu.
      */
     public final void showOptionsMenu(ImageButton box) {
-        Context context = ((BaseArchActivity)this.view).getAppContext();
+        Context context = ((BaseArchActivity)this.view).getArchContext();
         // The popup style is applied through a themed wrapper, as PopupMenu takes its look from
         // the context it is given.
         ContextThemeWrapper wrapper = new ContextThemeWrapper(context,R.style.popupMenu);

@@ -6,5 +6,5 @@ import app.arch.action.ArchActionArgs;
  * The shown presenters cast every implementation to BaseArchActivity.
  */
 public interface ArchView {
-    public void applyResult(ArchActionArgs result);
+    public void launchResult(ArchActionArgs result);
 }

@@ -2,18 +2,18 @@ package app.brivavel;
 
 import androidx.activity.OnBackPressedCallback;
 
-import callbacks.ViewModelInitializerSpec;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.draberix.activities.archModule.activityBase.BaseArchActivity;
 
 import common.ArchGlobals;
-import lambdas.FunctionBase;
-import util.result.KotlinUnit;
 
 /**
  * Back press callback that hands the event over to the activity.
  */
-public final class BackPressCallback extends FunctionBase implements ViewModelInitializerSpec {
+public final class BackPressCallback extends Lambda implements Function1 {
   /**
    * The activity receiving the back press.
    */
@@ -25,7 +25,7 @@ public final class BackPressCallback extends FunctionBase implements ViewModelIn
     ArchGlobals.checkNotNullParameter((OnBackPressedCallback) callback,"$this$addCallback");
     ((BaseArchActivity)this.activity).handleBackPress();
     // The result is always the unit value.
-    return KotlinUnit.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   /**

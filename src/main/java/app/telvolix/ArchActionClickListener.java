@@ -17,8 +17,8 @@ import java.util.Objects;
 import app.dialog.OnValueChangedListener;
 import app.dialog.SettingsDialogFragment;
 import app.history.ProjectViewHolder;
-import messages.MessageBuilder;
-import model.ArchInfo;
+import app.arch.units.MessageBuilder;
+import app.arch.info.ArchInfo;
 import app.arch.dialog.ProjectListDialog;
 import app.arch.dialog.ProjectSelectListener;
 
@@ -49,14 +49,14 @@ public final class ArchActionClickListener implements View.OnClickListener {
 				var dialogEvents = (a0_2) this.payload;
 				var activity = (ArchTelvoLixActivity) this.owner;
 				
-				View panel = activity.getBindView().projectNamePanel;
+				View panel = activity.getBinding().projectNamePanel;
 				boolean is_overview_shown;
 				// Visibility 0 is View.VISIBLE: with the name panel shown, the current project is
 				// saved; otherwise a fresh ArchInfo is saved.
 				is_overview_shown = panel.getVisibility() == 0;
 				final ArchInfo arch_info = is_overview_shown ? activity.currentProject : new ArchInfo();
 				if (arch_info != null) {
-					panel = activity.getBindView().projectNamePanel;
+					panel = activity.getBinding().projectNamePanel;
 					// isNew is true exactly when the panel is hidden, which is when a fresh
 					// ArchInfo was made above.
 					is_overview_shown = !(panel.getVisibility() == 0);//not shown?
@@ -64,12 +64,12 @@ public final class ArchActionClickListener implements View.OnClickListener {
 				}
 				
 				if (arch_info != null) {
-					ResultController result_cont = activity.resultController;
+					ResultController result_cont = activity.inputPanel;
 					String projectData;
 					// Without a result controller, the project is stored with empty data rather
 					// than left unset.
 					if (result_cont != null) {projectData = result_cont.exportProject();} else {projectData = "";}
-					arch_info.data = projectData;
+					arch_info.jsonData = projectData;
 				}
 				
 				// currentProject may be null while the panel is shown; the call then throws before
@@ -83,21 +83,21 @@ public final class ArchActionClickListener implements View.OnClickListener {
 				var dialogEvents = (a0_2) this.payload;
 				var activity = (ArchBrickUncutActivity) this.owner;
 				
-				View panel = activity.getBindView().projectNamePanel;
+				View panel = activity.getBinding().projectNamePanel;
 				boolean is_overview_shown;
 				is_overview_shown = panel.getVisibility() == 0;
 				final ArchInfo arch_info = is_overview_shown ? activity.currentProject : new ArchInfo();
 				if (arch_info != null) {
-					panel = activity.getBindView().projectNamePanel;
+					panel = activity.getBinding().projectNamePanel;
 					is_overview_shown = !(panel.getVisibility() == 0);//not shown?
 					arch_info.isNew = is_overview_shown;
 				}
 				
 				if (arch_info != null) {
-					ResultController result_cont = activity.resultController;
+					ResultController result_cont = activity.inputPanel;
 					String projectData;
 					if (result_cont != null) {projectData = result_cont.exportProject();} else {projectData = "";}
-					arch_info.data = projectData;
+					arch_info.jsonData = projectData;
 				}
 				
 				Objects.requireNonNull(arch_info);
@@ -109,21 +109,21 @@ public final class ArchActionClickListener implements View.OnClickListener {
 				var dialogEvents = (a0_2) this.payload;
 				var activity = (ArchSimpleActivity) this.owner;
 				
-				View panel = activity.getBindView().projectNamePanel;
+				View panel = activity.getBinding().projectNamePanel;
 				boolean is_overview_shown;
 				is_overview_shown = panel.getVisibility() == 0;
 				final ArchInfo arch_info = is_overview_shown ? activity.currentProject : new ArchInfo();
 				if (arch_info != null) {
-					panel = activity.getBindView().projectNamePanel;
+					panel = activity.getBinding().projectNamePanel;
 					is_overview_shown = !(panel.getVisibility() == 0);//not shown?
 					arch_info.isNew = is_overview_shown;
 				}
 				
 				if (arch_info != null) {
-					ResultController result_cont = activity.resultController;
+					ResultController result_cont = activity.inputPanel;
 					String projectData;
 					if (result_cont != null) {projectData = result_cont.exportProject();} else {projectData = "";}
-					arch_info.data = projectData;
+					arch_info.jsonData = projectData;
 				}
 				
 				Objects.requireNonNull(arch_info);

@@ -26,14 +26,14 @@ import ui.AppHelper;
 import d.o0_2;
 
 import drawings.Animatable;
-import shapes.ArchShape;
+import app.arch.model.ArchShape;
 import k4.m_2;
 import content.ContentLayout;
 import draw.ArchDrawModel;
 import model2.Measurement;
-import projects.ArchInfo;
+import app.arch.info.ArchInfo;
 import store.CalculationStore;
-import globals.ArchGlobals;
+import app.common.ArchGlobals;
 import calc.CalcHelper;
 import cutproject.CutProjectData;
 import uncutproject.UncutProjectData;
@@ -90,7 +90,7 @@ public final class ResultController extends ArchPresenter {
                 new d_2(13).h(inputs);
                 updateResultLabel();
                 BaseArchActivity act = (BaseArchActivity) view;
-                LinearLayout resultPanel = act.getBindView().lvResultPanel;
+                LinearLayout resultPanel = act.getBinding().resultPanel;
                 slideResults(resultPanel);
                 resetValues(act.getDrawingLayout());
                 initialize();
@@ -99,7 +99,7 @@ public final class ResultController extends ArchPresenter {
                 new d_2(13).h(inputs);
                 updateResultLabel();
                 BaseArchActivity act = (BaseArchActivity) view;
-                LinearLayout resultPanel = act.getBindView().lvResultPanel;
+                LinearLayout resultPanel = act.getBinding().resultPanel;
                 slideResults(resultPanel);
                 resetValues(act.getDrawingLayout());
                 initialize();
@@ -107,7 +107,7 @@ public final class ResultController extends ArchPresenter {
             default -> {
                 new d_2(13).h(inputs);
                 BaseArchActivity act = (BaseArchActivity) view;
-                LinearLayout resultPanel = act.getBindView().lvResultPanel;
+                LinearLayout resultPanel = act.getBinding().resultPanel;
                 slideResults(resultPanel);
                 resetValues(act.getDrawingLayout());
                 initialize();
@@ -194,14 +194,14 @@ public final class ResultController extends ArchPresenter {
             case 1 -> new ArchFieldPanel(launcher, 1);
             default -> new ArchFieldPanel(launcher, 2);
         };
-        helper.refresh();
+        helper.clearInputs();
     }
 
     public final void attachDrawings(LinearLayout container) {
         switch (variant) {
-            case 0 -> new ArchFieldPanel(launcher, 0).attach(container);
-            case 1 -> new ArchFieldPanel(launcher, 1).attach(container);
-            default -> new ArchFieldPanel(launcher, 2).attach(container);
+            case 0 -> new ArchFieldPanel(launcher, 0).buildFields(container);
+            case 1 -> new ArchFieldPanel(launcher, 1).buildFields(container);
+            default -> new ArchFieldPanel(launcher, 2).buildFields(container);
         }
     }
 
@@ -279,12 +279,12 @@ public final class ResultController extends ArchPresenter {
     public final void updateResultLabel() {
         switch (variant) {
             case 0 -> {
-                String formatted = NumberFormatter.formatDecimal(ArchGlobals.displayedResult, 1);
+                String formatted = NumberFormatter.formatDecimal(ArchGlobals.brickCount, 1);
                 String display = " " + formatted + " ";
                 ((BaseArchActivity) view).getResultLabel().setText(display);
             }
             default -> {
-                String formatted = NumberFormatter.formatDecimal(ArchGlobals.displayedResult, 1);
+                String formatted = NumberFormatter.formatDecimal(ArchGlobals.brickCount, 1);
                 String display = " " + formatted + " ";
                 ((BaseArchActivity) view).getResultLabel().setText(display);
             }
@@ -299,19 +299,19 @@ public final class ResultController extends ArchPresenter {
         switch (variant) {
             case 0 -> {
                 var updater = new ArchFieldUpdater(inputs, 0);
-                updater.calculate();
+                updater.applyDefaultsForMode();
             }
             case 1 -> {
                 var updater = new ArchFieldUpdater(inputs, 1);
-                if (ArchGlobals.archShape == ArchShape.SEMICIRCULAR_BRICK_UNCUT) {
-                    updater.calculateSemicircular();
+                if (ArchGlobals.currentShape == ArchShape.SEMICIRCULAR_BRICK_UNCUT) {
+                    updater.applyAlternateDefaults();
                 } else {
-                    updater.calculateSegmental();
+                    updater.applyDefaults();
                 }
             }
             default -> {
                 var updater = new ArchFieldUpdater(inputs, 2);
-                updater.calculate();
+                updater.applyDefaultsForMode();
             }
         }
     }
@@ -330,20 +330,20 @@ public final class ResultController extends ArchPresenter {
                     CalcHelper.showInvalidMessage(activity);
                     // Zeroes every result global, including displayedResult, so a later
                     // updateResultLabel shows zero, not a stale value.
-                    ArchGlobals.firstResult = 0.0;
-                    ArchGlobals.secondResult = 0.0;
-                    ArchGlobals.fifthResult = 0.0;
-                    ArchGlobals.thirdResult = 0.0;
-                    ArchGlobals.fourthResult = 0.0;
-                    ArchGlobals.sixthResult = 0.0;
-                    ArchGlobals.seventhResult = 0.0;
-                    ArchGlobals.eighthResult = 0.0;
-                    ArchGlobals.ninthResult = 0.0;
-                    ArchGlobals.tenthResult = 0.0;
-                    ArchGlobals.displayedResult = 0.0;
-                    ArchGlobals.twelfthResult = 0.0;
-                    ArchGlobals.thirteenthResult = 0.0;
-                    ArchGlobals.fourteenthResult = 0.0;
+                    ArchGlobals.rise = 0.0;
+                    ArchGlobals.span = 0.0;
+                    ArchGlobals.angle = 0.0;
+                    ArchGlobals.circumference = 0.0;
+                    ArchGlobals.radius = 0.0;
+                    ArchGlobals.brickHeight = 0.0;
+                    ArchGlobals.brickWidth = 0.0;
+                    ArchGlobals.jointThickness = 0.0;
+                    ArchGlobals.jointInside = 0.0;
+                    ArchGlobals.jointOutside = 0.0;
+                    ArchGlobals.brickCount = 0.0;
+                    ArchGlobals.innerBrickWidth = 0.0;
+                    ArchGlobals.insideCircumference = 0.0;
+                    ArchGlobals.outsideCircumference = 0.0;
                 }
             }
             case 1 -> {
@@ -353,20 +353,20 @@ public final class ResultController extends ArchPresenter {
                     BaseArchActivity activity = (BaseArchActivity) view;
                     activity.getClass();
                     CalcHelper.showInvalidMessage(activity);
-                    ArchGlobals.firstResult = 0.0;
-                    ArchGlobals.secondResult = 0.0;
-                    ArchGlobals.fifthResult = 0.0;
-                    ArchGlobals.thirdResult = 0.0;
-                    ArchGlobals.fourthResult = 0.0;
-                    ArchGlobals.sixthResult = 0.0;
-                    ArchGlobals.seventhResult = 0.0;
-                    ArchGlobals.eighthResult = 0.0;
-                    ArchGlobals.ninthResult = 0.0;
-                    ArchGlobals.tenthResult = 0.0;
-                    ArchGlobals.displayedResult = 0.0;
-                    ArchGlobals.twelfthResult = 0.0;
-                    ArchGlobals.thirteenthResult = 0.0;
-                    ArchGlobals.fourteenthResult = 0.0;
+                    ArchGlobals.rise = 0.0;
+                    ArchGlobals.span = 0.0;
+                    ArchGlobals.angle = 0.0;
+                    ArchGlobals.circumference = 0.0;
+                    ArchGlobals.radius = 0.0;
+                    ArchGlobals.brickHeight = 0.0;
+                    ArchGlobals.brickWidth = 0.0;
+                    ArchGlobals.jointThickness = 0.0;
+                    ArchGlobals.jointInside = 0.0;
+                    ArchGlobals.jointOutside = 0.0;
+                    ArchGlobals.brickCount = 0.0;
+                    ArchGlobals.innerBrickWidth = 0.0;
+                    ArchGlobals.insideCircumference = 0.0;
+                    ArchGlobals.outsideCircumference = 0.0;
                 }
             }
             default -> {
@@ -376,20 +376,20 @@ public final class ResultController extends ArchPresenter {
                     BaseArchActivity activity = (BaseArchActivity) view;
                     activity.getClass();
                     CalcHelper.showInvalidMessage(activity);
-                    ArchGlobals.firstResult = 0.0;
-                    ArchGlobals.secondResult = 0.0;
-                    ArchGlobals.fifthResult = 0.0;
-                    ArchGlobals.thirdResult = 0.0;
-                    ArchGlobals.fourthResult = 0.0;
-                    ArchGlobals.sixthResult = 0.0;
-                    ArchGlobals.seventhResult = 0.0;
-                    ArchGlobals.eighthResult = 0.0;
-                    ArchGlobals.ninthResult = 0.0;
-                    ArchGlobals.tenthResult = 0.0;
-                    ArchGlobals.displayedResult = 0.0;
-                    ArchGlobals.twelfthResult = 0.0;
-                    ArchGlobals.thirteenthResult = 0.0;
-                    ArchGlobals.fourteenthResult = 0.0;
+                    ArchGlobals.rise = 0.0;
+                    ArchGlobals.span = 0.0;
+                    ArchGlobals.angle = 0.0;
+                    ArchGlobals.circumference = 0.0;
+                    ArchGlobals.radius = 0.0;
+                    ArchGlobals.brickHeight = 0.0;
+                    ArchGlobals.brickWidth = 0.0;
+                    ArchGlobals.jointThickness = 0.0;
+                    ArchGlobals.jointInside = 0.0;
+                    ArchGlobals.jointOutside = 0.0;
+                    ArchGlobals.brickCount = 0.0;
+                    ArchGlobals.innerBrickWidth = 0.0;
+                    ArchGlobals.insideCircumference = 0.0;
+                    ArchGlobals.outsideCircumference = 0.0;
                 }
             }
         }
@@ -433,11 +433,11 @@ public final class ResultController extends ArchPresenter {
     public final void loadProject(ArchInfo proj) {
         switch (variant) {
             case 0 -> {
-                Object parsed = new m_2().b(CutProjectData.class, proj.projectDataJson);
+                Object parsed = new m_2().b(CutProjectData.class, proj.jsonData);
                 CutProjectData archData = (CutProjectData) parsed;
                 // The layout field is only filled for the segmental cut shape. For other shapes it
                 // keeps its current text.
-                if (ArchGlobals.archShape == ArchShape.SEGMENTAL_BRICK_CUT) {
+                if (ArchGlobals.currentShape == ArchShape.SEGMENTAL_BRICK_CUT) {
                     ContentLayout.setFieldValue(archData.layoutValue, (EditText) inputs.layout, archData.unit);
                 }
                 ContentLayout.setFieldValue(archData.buttonValue, (EditText) inputs.button, archData.unit);
@@ -446,10 +446,10 @@ public final class ResultController extends ArchPresenter {
                 ContentLayout.setFieldValue(archData.dividerValue, (EditText) inputs.dividerView, archData.unit);
             }
             default -> {
-                Object parsed = new m_2().b(UncutProjectData.class, proj.projectDataJson);
+                Object parsed = new m_2().b(UncutProjectData.class, proj.jsonData);
                 UncutProjectData archData = (UncutProjectData) parsed;
                 // The same rule applies here for the segmental uncut shape.
-                if (ArchGlobals.archShape == ArchShape.SEGMENTAL_BRICK_UNCUT) {
+                if (ArchGlobals.currentShape == ArchShape.SEGMENTAL_BRICK_UNCUT) {
                     ContentLayout.setFieldValue(archData.layoutValue, (EditText) inputs.layout, archData.unit);
                 }
                 ContentLayout.setFieldValue(archData.buttonValue, (EditText) inputs.button, archData.unit);
@@ -465,10 +465,10 @@ public final class ResultController extends ArchPresenter {
         switch (variant) {
             case 0 -> {
                 CutProjectData archData = new CutProjectData();
-                archData.unit = ArchGlobals.measurementUnit;
+                archData.unit = ArchGlobals.units;
                 // layoutValue is only set for the segmental cut shape. Otherwise it keeps the
                 // default of a new CutProjectData.
-                if (ArchGlobals.archShape == ArchShape.SEGMENTAL_BRICK_CUT) {
+                if (ArchGlobals.currentShape == ArchShape.SEGMENTAL_BRICK_CUT) {
                     EditText field = (EditText) inputs.layout;
                     CharSequence text = field.getText();
                     // A null or empty field gives 0.0. Any other text that is not a number, such
@@ -484,8 +484,8 @@ public final class ResultController extends ArchPresenter {
             }
             case 1 -> {
                 UncutProjectData archData = new UncutProjectData();
-                archData.unit = ArchGlobals.measurementUnit;
-                if (ArchGlobals.archShape == ArchShape.SEGMENTAL_BRICK_UNCUT) {
+                archData.unit = ArchGlobals.units;
+                if (ArchGlobals.currentShape == ArchShape.SEGMENTAL_BRICK_UNCUT) {
                     EditText field = (EditText) inputs.layout;
                     CharSequence text = field.getText();
                     archData.layoutValue = text == null || text.length() == 0
@@ -501,8 +501,8 @@ public final class ResultController extends ArchPresenter {
                 // The default variant stores only the unit, the layout value for SEGMENTAL, and
                 // the button value.
                 Measurement archData = new Measurement();
-                archData.unit = ArchGlobals.measurementUnit;
-                if (ArchGlobals.archShape == ArchShape.SEGMENTAL) {
+                archData.unit = ArchGlobals.units;
+                if (ArchGlobals.currentShape == ArchShape.SEGMENTAL) {
                     EditText field = (EditText) inputs.layout;
                     CharSequence text = field.getText();
                     archData.layoutValue = text == null || text.length() == 0

@@ -15,22 +15,22 @@ class TelvoLixClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (action) {
-            0 -> activity.showInputPanel()
-            1 -> activity.inputPanel?.showOptionsMenu(activity.bindView.btnMenu)
-            2 -> activity.inputPanel?.clearResult(activity.bindView.lvResultPanel)
+            0 -> activity.showInput()
+            1 -> activity.inputPanel?.showOptionsMenu(activity.binding.menuButton)
+            2 -> activity.inputPanel?.clearResult(activity.binding.resultPanel)
             3 -> {
                 // The calculation runs first, then the inputs are rebound, then the keyboard is
                 // hidden.
                 activity.inputPanel?.onCalculateClicked()
                 activity.inputPanel?.bindInputs()
-                val button = activity.bindView.btnCalculate
+                val button = activity.binding.calculateButton
                 val imm = button.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(button.windowToken, 0)
             }
-            4 -> activity.hideInputPanel()
+            4 -> activity.hideResults()
             else -> {
-                activity.bindView.resultOverlay.visibility = View.GONE
-                activity.overlayAnimator = null
+                activity.binding.projectNamePanel.visibility = View.GONE
+                activity.currentProject = null
             }
         }
     }

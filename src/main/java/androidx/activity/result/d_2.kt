@@ -35,35 +35,35 @@ import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList
-import json.JsonConverter
+import com.google.gson.Gson
 import measure.MeasureResult
 import measuring.WidgetMeasurer
-import model.ArchInputFields
+import app.arch.ui.CalendarViewHolder as ArchInputFields
 import model.EncodedTransport
 import model.Vector2
 import org.json.JSONObject
-import project.CutArchProject
-import project.PlainArchProject
-import project.UncutArchProject
+import cutproject.CutProjectData as CutArchProject
+import model2.Measurement as PlainArchProject
+import uncutproject.UncutProjectData as UncutArchProject
 import protoencoding.StreamEncoderContext
 import purchases.AcknowledgeParams
 import scheduling.ScheduleConfigValue
-import screens.ArchScreen
-import screens.ResultScreenLauncher
-import screens.SavedItemHandler
-import session.SessionState
-import state.ArchGlobals
-import storage.SavedItem
-import storage.SavedProject
+import app.brivavel.ArchView as ArchScreen
+import app.arch.input.ArchFieldSet as ResultScreenLauncher
+import app.arch.input.ArchPdfExporter as SavedItemHandler
+import store.CalculationStore as SessionState
+import app.common.ArchGlobals
+import app.arch.action.ArchActionArgs as SavedItem
+import app.arch.info.ArchInfo as SavedProject
 import transport.BackendContext
 import transport.EventSender
 import twilight.SunState
-import types.ArchType
+import app.arch.model.ArchShape as ArchType
 import viewmodel.CreationExtrasBase
 import viewmodel.EmptyExtras
 import viewmodel.ExtrasFactory
 import viewmodel.MutableExtras
-import views.ArchInputView
+import fields.FieldRowFactory as ArchInputView
 import widgets.LayoutWidget
 import widgets.LayoutWidgetContainer
 
@@ -254,11 +254,11 @@ class d_2 : ContentDetails, ContentPayload {
     }
 
     fun h(inputs: ArchInputFields) {
-        val type = ArchGlobals.archType
+        val type = ArchGlobals.currentShape
         val semicircular = ArchType.SEMICIRCULAR
         val segmental = ArchType.SEGMENTAL
-        val spanField = inputs.spanInput
-        val riseField = inputs.riseInput
+        val spanField = inputs.button
+        val riseField = inputs.layout
         if (type == semicircular || type == segmental) {
             val dimensions = b as Vector2
             val riseText = riseField as EditText
@@ -271,7 +271,7 @@ class d_2 : ContentDetails, ContentPayload {
             dimensions.second = span
             // Semicircular arches ignore the rise field and use half the span. Span 4 gives rise
             // 2, radius 2 and 180°.
-            val rise: Double = if (ArchGlobals.archType == segmental) dimensions.first else span / 2
+            val rise: Double = if (ArchGlobals.currentShape == segmental) dimensions.first else span / 2
             dimensions.first = rise
             val currentRise = dimensions.first
             // Radius from chord and height is span² / (8·rise) + rise / 2. For span 4 and rise 1
@@ -283,22 +283,22 @@ class d_2 : ContentDetails, ContentPayload {
 
             ArchGlobals.rise = dimensions.first
             ArchGlobals.span = dimensions.second
-            ArchGlobals.arcLength = angle * radius
+            ArchGlobals.circumference = angle * radius
             ArchGlobals.radius = radius
-            ArchGlobals.centralAngle = 180 * angle / Math.PI
+            ArchGlobals.angle = 180 * angle / Math.PI
         } else {
             // Brick types fill the calculator preallocated by the constructor. An arch type
             // matching none of the branches changes nothing.
             val isCut = type == ArchType.SEMICIRCULAR_BRICK_CUT || type == ArchType.SEGMENTAL_BRICK_CUT
-            val thicknessField = inputs.brickThicknessInput
-            val heightField = inputs.brickHeightInput
+            val thicknessField = inputs.subtitleView
+            val heightField = inputs.titleView
             if (isCut) {
                 val calculator = c as DrabeRix
-                calculator.rise = DrabeRix.parseInput(riseField as EditText)
-                calculator.span = (spanField as EditText).text.toString().toDouble()
-                calculator.brickHeight = DrabeRix.parseInput(heightField as EditText)
-                calculator.brickThickness = DrabeRix.parseInput(thicknessField as EditText)
-                calculator.jointWidth = DrabeRix.parseInput(inputs.cutJointInput as EditText)
+                calculator.halfChord = DrabeRix.readDouble(riseField as EditText)
+                calculator.chord = (spanField as EditText).text.toString().toDouble()
+                calculator.offset = DrabeRix.readDouble(heightField as EditText)
+                calculator.height = DrabeRix.readDouble(thicknessField as EditText)
+                calculator.width = DrabeRix.readDouble(inputs.dividerView as EditText)
                 calculator.calculate()
             } else if (type == ArchType.SEMICIRCULAR_BRICK_UNCUT || type == ArchType.SEGMENTAL_BRICK_UNCUT) {
                 val calculator = d as UncutArchCalculator
@@ -306,7 +306,7 @@ class d_2 : ContentDetails, ContentPayload {
                 calculator.span = (spanField as EditText).text.toString().toDouble()
                 calculator.brickHeight = UncutArchCalculator.parseInput(heightField as EditText)
                 calculator.brickThickness = UncutArchCalculator.parseInput(thicknessField as EditText)
-                calculator.jointWidth = UncutArchCalculator.parseInput(inputs.uncutJointInput as EditText)
+                calculator.jointWidth = UncutArchCalculator.parseInput(inputs.contentView as EditText)
                 calculator.calculate()
             }
         }
@@ -369,43 +369,43 @@ class d_2 : ContentDetails, ContentPayload {
             8 -> {
                 val project = d as CutArchProject?
                         ?: throw UninitializedPropertyAccessException("lateinit property projectJson has not been initialized")
-                ArchGlobals.projectName = project.name
+                ArchGlobals.projectName = project.unit
                 val calculator = DrabeRix()
                 val saved = d as CutArchProject?
                         ?: throw UninitializedPropertyAccessException("lateinit property projectJson has not been initialized")
-                calculator.rise = saved.rise
-                calculator.span = saved.span
-                calculator.brickHeight = saved.brickHeight
-                calculator.brickThickness = saved.brickThickness
-                calculator.jointWidth = saved.jointWidth
+                calculator.halfChord = saved.layoutValue
+                calculator.chord = saved.buttonValue
+                calculator.offset = saved.titleValue
+                calculator.height = saved.subtitleValue
+                calculator.width = saved.dividerValue
                 calculator.calculate()
                 r()
             }
             9 -> {
                 val project = d as UncutArchProject?
                         ?: throw UninitializedPropertyAccessException("lateinit property projectJson has not been initialized")
-                ArchGlobals.projectName = project.name
+                ArchGlobals.projectName = project.unit
                 val calculator = UncutArchCalculator()
                 val saved = d as UncutArchProject?
                         ?: throw UninitializedPropertyAccessException("lateinit property projectJson has not been initialized")
-                calculator.rise = saved.rise
-                calculator.span = saved.span
-                calculator.brickHeight = saved.brickHeight
-                calculator.brickThickness = saved.brickThickness
-                calculator.jointWidth = saved.jointWidth
+                calculator.rise = saved.layoutValue
+                calculator.span = saved.buttonValue
+                calculator.brickHeight = saved.titleValue
+                calculator.brickThickness = saved.subtitleValue
+                calculator.jointWidth = saved.contentValue
                 calculator.calculate()
                 r()
             }
             else -> {
                 val project = d as PlainArchProject?
                         ?: throw UninitializedPropertyAccessException("lateinit property projectJson has not been initialized")
-                ArchGlobals.projectName = project.name
+                ArchGlobals.projectName = project.unit
                 val saved = d as PlainArchProject?
                         ?: throw UninitializedPropertyAccessException("lateinit property projectJson has not been initialized")
-                var rise: Double = saved.rise
-                val span: Double = saved.span
+                var rise: Double = saved.layoutValue
+                val span: Double = saved.buttonValue
                 // Only segmental arches keep their own rise; the others rise by half the span.
-                if (ArchGlobals.archType != ArchType.SEGMENTAL) {
+                if (ArchGlobals.currentShape != ArchType.SEGMENTAL) {
                     rise = span / 2
                 }
                 val halfRise: Double = rise / 2
@@ -414,9 +414,9 @@ class d_2 : ContentDetails, ContentPayload {
 
                 ArchGlobals.rise = rise
                 ArchGlobals.span = span
-                ArchGlobals.arcLength = angle * radius
+                ArchGlobals.circumference = angle * radius
                 ArchGlobals.radius = radius
-                ArchGlobals.centralAngle = 180 * angle / Math.PI
+                ArchGlobals.angle = 180 * angle / Math.PI
                 r()
             }
         }
@@ -572,18 +572,18 @@ class d_2 : ContentDetails, ContentPayload {
         when (a) {
             8 -> {
                 SessionState.reset()
-                ResultScreenLauncher(Objects.requireNonNull(b as BaseArchActivity), 0).launch()
-                SessionState.restored = true
+                ResultScreenLauncher(Objects.requireNonNull(b as BaseArchActivity), 0).selectFields()
+                SessionState.calculated = true
             }
             9 -> {
                 SessionState.reset()
-                ResultScreenLauncher(Objects.requireNonNull(b as BaseArchActivity), 1).launch()
-                SessionState.restored = true
+                ResultScreenLauncher(Objects.requireNonNull(b as BaseArchActivity), 1).selectFields()
+                SessionState.calculated = true
             }
             else -> {
                 SessionState.reset()
-                ResultScreenLauncher(Objects.requireNonNull(b as BaseArchActivity), 2).launch()
-                SessionState.restored = true
+                ResultScreenLauncher(Objects.requireNonNull(b as BaseArchActivity), 2).selectFields()
+                SessionState.calculated = true
             }
         }
     }
@@ -594,15 +594,15 @@ class d_2 : ContentDetails, ContentPayload {
      * though d still holds the parsed project.
      */
     fun i(item: SavedItem) {
-        val payload = item.payload
+        val payload = item.info
         when (a) {
             8 -> {
                 val saved = payload as SavedProject?
-                val json: String? = saved?.json
-                d = JsonConverter().fromJson(CutArchProject::class.java, json) as CutArchProject
+                val json: String? = saved?.jsonData
+                d = Gson().fromJson(json, CutArchProject::class.java) as CutArchProject
                 if (x()) {
                     m()
-                    SavedItemHandler(b as ArchScreen, 3).handle(item)
+                    SavedItemHandler(b as ArchScreen, 3).sendOrSave(item)
                 } else {
                     val context = c as Context
                     Toast.makeText(context, context.getString(R.string.alert_saved_data), 1).show()
@@ -610,11 +610,11 @@ class d_2 : ContentDetails, ContentPayload {
             }
             9 -> {
                 val saved = payload as SavedProject?
-                val json: String? = saved?.json
-                d = JsonConverter().fromJson(UncutArchProject::class.java, json) as UncutArchProject
+                val json: String? = saved?.jsonData
+                d = Gson().fromJson(json, UncutArchProject::class.java) as UncutArchProject
                 if (x()) {
                     m()
-                    SavedItemHandler(b as ArchScreen, 3).handle(item)
+                    SavedItemHandler(b as ArchScreen, 3).sendOrSave(item)
                 } else {
                     val context = c as Context
                     Toast.makeText(context, context.getString(R.string.alert_saved_data), 1).show()
@@ -622,11 +622,11 @@ class d_2 : ContentDetails, ContentPayload {
             }
             else -> {
                 val saved = payload as SavedProject?
-                val json: String? = saved?.json
-                d = JsonConverter().fromJson(PlainArchProject::class.java, json) as PlainArchProject
+                val json: String? = saved?.jsonData
+                d = Gson().fromJson(json, PlainArchProject::class.java) as PlainArchProject
                 if (x()) {
                     m()
-                    SavedItemHandler(b as ArchScreen, 3).handle(item)
+                    SavedItemHandler(b as ArchScreen, 3).sendOrSave(item)
                 } else {
                     val context = c as Context
                     Toast.makeText(context, context.getString(R.string.alert_saved_data), 1).show()
@@ -693,17 +693,17 @@ class d_2 : ContentDetails, ContentPayload {
             8 -> {
                 val project = d as CutArchProject?
                         ?: throw UninitializedPropertyAccessException("lateinit property projectJson has not been initialized")
-                return project.span > 0.0
+                return project.buttonValue > 0.0
             }
             9 -> {
                 val project = d as UncutArchProject?
                         ?: throw UninitializedPropertyAccessException("lateinit property projectJson has not been initialized")
-                return project.span > 0.0
+                return project.buttonValue > 0.0
             }
             else -> {
                 val project = d as PlainArchProject?
                         ?: throw UninitializedPropertyAccessException("lateinit property projectJson has not been initialized")
-                return project.span > 0.0
+                return project.buttonValue > 0.0
             }
         }
     }

@@ -2,6 +2,8 @@ package app.arch.brick
 
 import app.arch.info.ArchInfo
 import com.draberix.activities.archModule.archBrickUncut.activity.ArchBrickUncutActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 suspend fun ArchBrickUncutActivity.delayThenUpdate(info: ArchInfo) {
@@ -12,4 +14,13 @@ suspend fun ArchBrickUncutActivity.delayThenUpdate(info: ArchInfo) {
 
     inputPanel?.onCalculateClicked()
     inputPanel?.bindInputs()
+}
+
+/** The launchable form of delayThenUpdate that the screen starts. */
+class ArchBrickUpdateCoroutine(
+    private val activity: ArchBrickUncutActivity,
+    private val info: ArchInfo,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.delayThenUpdate(info)
 }

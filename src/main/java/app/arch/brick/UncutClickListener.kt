@@ -32,7 +32,7 @@ class UncutClickListener(
             }
             4 -> activity.hideResults()
             else -> {
-                activity.binding.resultCard.visibility = View.GONE
+                activity.binding.projectNamePanel.visibility = View.GONE
                 activity.currentProject = null
             }
         }

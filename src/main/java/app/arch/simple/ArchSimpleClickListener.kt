@@ -31,7 +31,7 @@ class ArchSimpleClickListener(
                 imm.hideSoftInputFromWindow(calculateButton.windowToken, 0)
             }
             else -> {
-                activity.binding.resultCard.visibility = View.GONE
+                activity.binding.projectNamePanel.visibility = View.GONE
                 activity.currentProject = null
             }
         }

@@ -2,11 +2,13 @@ package app.arch.simple
 
 import android.widget.EditText
 import app.arch.content.ContentLayout
-import app.arch.globals.ArchGlobals
+import app.common.ArchGlobals
 import app.arch.info.ArchInfo
-import app.arch.shape.ArchShape
+import app.arch.model.ArchShape
 import com.draberix.activities.archModule.archSimple.activity.ArchSimpleActivity
 import com.google.gson.Gson
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import model2.Measurement
 
@@ -29,4 +31,13 @@ suspend fun ArchSimpleActivity.delayThenUpdate(info: ArchInfo) {
 
     inputPanel?.onCalculateClicked()
     inputPanel?.bindInputs()
+}
+
+/** The launchable form of delayThenUpdate that the screen starts. */
+class ArchSimpleUpdateCoroutine(
+    private val activity: ArchSimpleActivity,
+    private val info: ArchInfo,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.delayThenUpdate(info)
 }

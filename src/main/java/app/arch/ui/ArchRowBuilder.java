@@ -10,7 +10,7 @@ import androidx.activity.result.d_2;
 import androidx.appcompat.widget.w_2;
 import androidx.lifecycle.d0_2;
 
-import app.arch.fields.LabeledFieldFactory;
+import fields.LabeledFieldFactory;
 import app.arch.units.MessageBuilder;
 import app.billing.CursorMapper;
 import app.common.ArchGlobals;
@@ -92,7 +92,7 @@ public final class ArchRowBuilder {
 	}
 	public final void addHeightRow(LinearLayout container) {
 		((LabeledFieldFactory) helper)
-		.addLengthRow(container, "h",R.string.arch_height, ArchGlobals.height, (String) formatter);
+		.addLengthRow(container, "h",R.string.arch_height, ArchGlobals.rise, (String) formatter);
 	}
 	public final void addRadiusRow(LinearLayout container) {
 		((LabeledFieldFactory) helper)

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.w_2;
 import app.arch.ui.CalendarViewHolder;
 import com.arccalculator.brickarchcalculator.R;
 
-import shape.ArchShape;
-import factories.FieldRowFactory;
+import app.arch.model.ArchShape;
+import fields.FieldRowFactory;
 import store.CalculationStore;
-import globals.ArchGlobals;
+import app.common.ArchGlobals;
 
 /**
  * Builds the input rows for the arch dimensions into a LinearLayout and clears their values. Which
- * rows appear depends on shapeVariant and the global ArchGlobals.shapeType. Variants 0 and 1 have
+ * rows appear depends on shapeVariant and the global ArchGlobals.currentShape. Variants 0 and 1 have
  * their own branches; every other value, including 2, takes the default branch.
  */
 public final class ArchFieldPanel {
@@ -47,7 +47,7 @@ public final class ArchFieldPanel {
     /**
      * Each variant compares the global shape against its own constant: default with SEMICIRCULAR,
      * 1 with SEMICIRCULAR_BRICK_UNCUT, 0 with SEMICIRCULAR_BRICK_CUT. A match gives the cut rows
-     * and anything else gives the full rows. ArchGlobals.shapeType must be set before this is
+     * and anything else gives the full rows. ArchGlobals.currentShape must be set before this is
      * called.
      */
     public final void buildFields(final LinearLayout linearLayout) {
@@ -57,7 +57,7 @@ public final class ArchFieldPanel {
         // fall into case 1 and rebuild the rows a second time.
         switch (this.shapeVariant) {
             default:
-                if (ArchGlobals.shapeType == ArchShape.SEMICIRCULAR) {
+                if (ArchGlobals.currentShape == ArchShape.SEMICIRCULAR) {
                     addCutFields(linearLayout);
                     break;
                 } else {
@@ -65,7 +65,7 @@ public final class ArchFieldPanel {
                     break;
                 }
             case 1:
-                if (ArchGlobals.shapeType == ArchShape.SEMICIRCULAR_BRICK_UNCUT) {
+                if (ArchGlobals.currentShape == ArchShape.SEMICIRCULAR_BRICK_UNCUT) {
                     addCutFields(linearLayout);
                     break;
                 } else {
@@ -73,7 +73,7 @@ public final class ArchFieldPanel {
                     break;
                 }
             case 0:
-                if (ArchGlobals.shapeType == ArchShape.SEMICIRCULAR_BRICK_CUT) {
+                if (ArchGlobals.currentShape == ArchShape.SEMICIRCULAR_BRICK_CUT) {
                     addCutFields(linearLayout);
                 } else {
                     addFullFields(linearLayout);

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import app.arch.ui.ArchRowBuilder;
 import com.arccalculator.brickarchcalculator.R;
 
-import shape.ArchShape;
-import factories.LabeledFieldFactory;
+import app.arch.model.ArchShape;
+import fields.LabeledFieldFactory;
 import ui.AppHelper;
-import globals.ArchGlobals;
+import app.common.ArchGlobals;
 
 /**
  * Fills a result panel with rows for the current shape, then plays a slide-in animation. Values
@@ -47,21 +47,21 @@ public final class ShapePanelBuilder {
 
         switch (this.shapeVariant) {
             default:
-                if (ArchGlobals.shapeType == ArchShape.SEMICIRCULAR) {
+                if (ArchGlobals.currentShape == ArchShape.SEMICIRCULAR) {
                     populateWithExtras(panel, animator);
                 } else {
                     populateStandard(panel, animator);
                 }
                 break;
             case 1:
-                if (ArchGlobals.shapeType == ArchShape.SEMICIRCULAR_BRICK_UNCUT) {
+                if (ArchGlobals.currentShape == ArchShape.SEMICIRCULAR_BRICK_UNCUT) {
                     populateWithExtras(panel, animator);
                 } else {
                     populateStandard(panel, animator);
                 }
                 break;
             case 0:
-                if (ArchGlobals.shapeType == ArchShape.SEMICIRCULAR_BRICK_CUT) {
+                if (ArchGlobals.currentShape == ArchShape.SEMICIRCULAR_BRICK_CUT) {
                     populateWithExtras(panel, animator);
                 } else {
                     populateStandard(panel, animator);
@@ -82,30 +82,30 @@ public final class ShapePanelBuilder {
             case 0:
                 // Cleared first so repeated calls do not stack rows.
                 panel.removeAllViews();
-                fieldBuilder.addHeaderRow(panel);
-                ((LabeledFieldFactory) fieldBuilder.rowFactory).addResultRow(panel, "b", R.string.brick_width_inside, ArchGlobals.innerBrickWidth, (String) fieldBuilder.unit);
-                fieldBuilder.addBrickRow(panel);
-                fieldBuilder.addBrickDetailRow(panel);
-                fieldBuilder.addNonSemicircleRow(panel);
-                fieldBuilder.addFooterRow(panel);
+                fieldBuilder.addBricksRow(panel);
+                ((LabeledFieldFactory) fieldBuilder.helper).addResultRow(panel, "b", R.string.brick_width_inside, ArchGlobals.innerBrickWidth, (String) fieldBuilder.formatter);
+                fieldBuilder.addInsideCircumferenceRow(panel);
+                fieldBuilder.addOutsideCircumferenceRow(panel);
+                fieldBuilder.addRadiusRow(panel);
+                fieldBuilder.addAngleRow(panel);
                 // The animation starts last, so it plays on the finished set of rows.
                 panel.startAnimation(animator.loadAnimation(R.anim.obj_slide_in_down));
                 break;
             case 1:
                 panel.removeAllViews();
-                fieldBuilder.addHeaderRow(panel);
-                ((LabeledFieldFactory) fieldBuilder.rowFactory).addResultRow(panel, "j", R.string.joint_thickness_outside, ArchGlobals.outerJointThickness, (String) fieldBuilder.unit);
-                fieldBuilder.addBrickRow(panel);
-                fieldBuilder.addBrickDetailRow(panel);
-                fieldBuilder.addNonSemicircleRow(panel);
-                fieldBuilder.addFooterRow(panel);
+                fieldBuilder.addBricksRow(panel);
+                ((LabeledFieldFactory) fieldBuilder.helper).addResultRow(panel, "j", R.string.joint_thickness_outside, ArchGlobals.jointOutside, (String) fieldBuilder.formatter);
+                fieldBuilder.addInsideCircumferenceRow(panel);
+                fieldBuilder.addOutsideCircumferenceRow(panel);
+                fieldBuilder.addRadiusRow(panel);
+                fieldBuilder.addAngleRow(panel);
                 panel.startAnimation(animator.loadAnimation(R.anim.obj_slide_in_down));
                 break;
             default:
                 panel.removeAllViews();
-                ((LabeledFieldFactory) fieldBuilder.rowFactory).addResultRow(panel, "c", R.string.arch_circumference, ArchGlobals.circumferenceValue, (String) fieldBuilder.unit);
-                fieldBuilder.addNonSemicircleRow(panel);
-                fieldBuilder.addFooterRow(panel);
+                ((LabeledFieldFactory) fieldBuilder.helper).addResultRow(panel, "c", R.string.arch_circumference, ArchGlobals.circumference, (String) fieldBuilder.formatter);
+                fieldBuilder.addRadiusRow(panel);
+                fieldBuilder.addAngleRow(panel);
                 panel.startAnimation(animator.loadAnimation(R.anim.obj_slide_in_down));
                 break;
         }
@@ -121,29 +121,29 @@ public final class ShapePanelBuilder {
         switch (this.shapeVariant) {
             case 0:
                 panel.removeAllViews();
-                fieldBuilder.addHeaderRow(panel);
-                ((LabeledFieldFactory) fieldBuilder.rowFactory).addResultRow(panel, "b", R.string.brick_width_inside, ArchGlobals.innerBrickWidth, (String) fieldBuilder.unit);
-                fieldBuilder.addSemicircleRow(panel);
-                fieldBuilder.addBrickRow(panel);
-                fieldBuilder.addBrickDetailRow(panel);
-                fieldBuilder.addFooterRow(panel);
+                fieldBuilder.addBricksRow(panel);
+                ((LabeledFieldFactory) fieldBuilder.helper).addResultRow(panel, "b", R.string.brick_width_inside, ArchGlobals.innerBrickWidth, (String) fieldBuilder.formatter);
+                fieldBuilder.addHeightRow(panel);
+                fieldBuilder.addInsideCircumferenceRow(panel);
+                fieldBuilder.addOutsideCircumferenceRow(panel);
+                fieldBuilder.addAngleRow(panel);
                 panel.startAnimation(animator.loadAnimation(R.anim.obj_slide_in_down));
                 break;
             case 1:
                 panel.removeAllViews();
-                fieldBuilder.addHeaderRow(panel);
-                ((LabeledFieldFactory) fieldBuilder.rowFactory).addResultRow(panel, "j", R.string.joint_thickness_outside, ArchGlobals.outerJointThickness, (String) fieldBuilder.unit);
-                fieldBuilder.addSemicircleRow(panel);
-                fieldBuilder.addBrickRow(panel);
-                fieldBuilder.addBrickDetailRow(panel);
-                fieldBuilder.addFooterRow(panel);
+                fieldBuilder.addBricksRow(panel);
+                ((LabeledFieldFactory) fieldBuilder.helper).addResultRow(panel, "j", R.string.joint_thickness_outside, ArchGlobals.jointOutside, (String) fieldBuilder.formatter);
+                fieldBuilder.addHeightRow(panel);
+                fieldBuilder.addInsideCircumferenceRow(panel);
+                fieldBuilder.addOutsideCircumferenceRow(panel);
+                fieldBuilder.addAngleRow(panel);
                 panel.startAnimation(animator.loadAnimation(R.anim.obj_slide_in_down));
                 break;
             default:
                 panel.removeAllViews();
-                fieldBuilder.addSemicircleRow(panel);
-                ((LabeledFieldFactory) fieldBuilder.rowFactory).addResultRow(panel, "c", R.string.arch_circumference, ArchGlobals.circumferenceValue, (String) fieldBuilder.unit);
-                fieldBuilder.addFooterRow(panel);
+                fieldBuilder.addHeightRow(panel);
+                ((LabeledFieldFactory) fieldBuilder.helper).addResultRow(panel, "c", R.string.arch_circumference, ArchGlobals.circumference, (String) fieldBuilder.formatter);
+                fieldBuilder.addAngleRow(panel);
                 panel.startAnimation(animator.loadAnimation(R.anim.obj_slide_in_down));
                 break;
         }

@@ -49,14 +49,14 @@ public final class ArchTelvoLixActivity extends BaseArchActivity {
     @Override
     public final void bindArch(ArchInfo info) {
         ActivityBinding binding = getBinding();
-        binding.loadingOverlay.setVisibility(View.VISIBLE);
-        getBinding().archTitle.setText(info.title);
+        binding.projectNamePanel.setVisibility(View.VISIBLE);
+        getBinding().archTitle.setText(info.name);
         // Color.parseColor throws IllegalArgumentException on an unparsable string, which would
         // leave the overlay visible and archInfo unassigned.
-        getBinding().colorBar.setBackgroundColor(Color.parseColor(info.colorHex));
+        getBinding().colorBar.setBackgroundColor(Color.parseColor(info.color));
         // Assigned before the launch so the field already holds this info when the coroutine
         // starts.
-        archInfo = info;
+        currentProject = info;
         // Reads the default dispatcher so its holder is initialised before launching
         d_2 defaultDispatcher = DispatcherHolder.dispatcher;
         ArchGlobals.launch(ArchGlobals.createScope(k_2.a), new TelvoLixDelayCoroutine(this, info, null));
@@ -69,17 +69,17 @@ public final class ArchTelvoLixActivity extends BaseArchActivity {
             ArchGlobals.span = 0.0;
             ArchGlobals.rise = 0.0;
             ArchGlobals.radius = 0.0;
-            ArchGlobals.archDepth = 0.0;
-            ArchGlobals.brickLength = 0.0;
+            ArchGlobals.circumference = 0.0;
+            ArchGlobals.jointThickness = 0.0;
             ArchGlobals.brickWidth = 0.0;
             ArchGlobals.brickHeight = 0.0;
-            ArchGlobals.jointThickness = 0.0;
+            ArchGlobals.jointInside = 0.0;
             ArchGlobals.brickCount = 0.0;
-            ArchGlobals.innerArcLength = 0.0;
-            ArchGlobals.outerArcLength = 0.0;
-            ArchGlobals.centralAngle = 0.0;
-            ArchGlobals.cutBrickCount = 0.0;
-            ArchGlobals.keystoneWidth = 0.0;
+            ArchGlobals.insideCircumference = 0.0;
+            ArchGlobals.outsideCircumference = 0.0;
+            ArchGlobals.angle = 0.0;
+            ArchGlobals.jointOutside = 0.0;
+            ArchGlobals.innerBrickWidth = 0.0;
             // Zeroed first so the new instance's onCreate reads zeros, not the previous arch; the
             // transition after finish animates this switch.
             startActivity(new Intent(this, ArchTelvoLixActivity.class));

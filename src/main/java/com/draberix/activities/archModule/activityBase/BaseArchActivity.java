@@ -1,0 +1,86 @@
+package com.draberix.activities.archModule.activityBase;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.arch.action.ArchActionArgs;
+import app.arch.info.ArchInfo;
+import app.arch.units.MessageBuilder;
+import app.brivavel.ArchView;
+import app.brivavel.BackPressCallback;
+import app.common.Animatable;
+import app.common.ArchGlobals;
+import app.database.ArchTable;
+import ui2.ActivityBinding;
+
+/**
+ * The base of the three arch screens: the shared layout, the saved-projects table, the open
+ * project, the purchase flag, the back press and the unit.
+ */
+public abstract class BaseArchActivity extends AppCompatActivity implements ArchView {
+    private ActivityBinding binding;
+    public ArchTable table;
+    /** The open saved project, shown in the project panel; null when none is open. */
+    public ArchInfo currentProject;
+    public boolean purchased;
+
+    public abstract void bindArch(ArchInfo info);
+
+    public abstract void restartActivity(String unit, boolean changed);
+
+    @Override
+    public abstract void launchResult(ArchActionArgs args);
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        binding = ActivityBinding.inflate(getLayoutInflater());
+    }
+
+    /** Reads the unit and the purchase flag and registers the back press; after setContentView. */
+    public void initViews() {
+        ArchGlobals.units = new MessageBuilder(this, 2).build();
+        purchased = Animatable.getPreferences(this).getBoolean("isPurchased", false);
+        final BackPressCallback onBack = new BackPressCallback(this);
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                onBack.invoke(this);
+            }
+        });
+    }
+
+    public final ActivityBinding getBinding() {
+        return binding;
+    }
+
+    public final Context getArchContext() {
+        return this;
+    }
+
+    public final LinearLayout getDrawingLayout() {
+        return binding.drawingLayout;
+    }
+
+    public final TextView getResultLabel() {
+        return binding.resultLabel;
+    }
+
+    public final void showInput() {
+        binding.layoutInputsPanel.setVisibility(View.VISIBLE);
+    }
+
+    public final void hideResults() {
+        binding.resultPanel.setVisibility(View.GONE);
+    }
+
+    public final void handleBackPress() {
+        finish();
+    }
+}
