@@ -39,7 +39,7 @@ import menu.WrappedMenuItem;
 import menuitems.ExtendedMenuItem;
 import pools.ObjectPool;
 import pools.Variable;
-import prefs.MessageBuilder;
+import app.arch.units.MessageBuilder;
 import recycling.Recycler;
 import services.Animatable;
 import signals.CancelHandler;
@@ -245,7 +245,7 @@ public final class CallbackAdapter implements ArchPainter, CancelHandler, Instan
         this.context = archView;
         // items holds the unit label and map holds the max-value message; showToast and
         // convertLength read them.
-        this.items = new MessageBuilder(((BaseArchActivity) archView).getActivityContext(), 2).getUnit();
+        this.items = new MessageBuilder(((BaseArchActivity) archView).getArchContext(), 2).build();
         String string = ((BaseArchActivity) ((ArchView) this.context)).getActivityContext().getString(R.string.error_max_value);
         ArchGlobals.checkNotNull(string);
         this.map = string;

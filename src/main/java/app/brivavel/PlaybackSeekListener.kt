@@ -28,14 +28,14 @@ class PlaybackSeekListener(
                 player.start()
                 // The field shows the stored value plus the offset for the current progress. The
                 // stored value itself stays unchanged.
-                val delta = owner.unitOffset(progress)
+                val delta = ArchInputState.unitOffset(owner, progress)
                 (holder.button as EditText).setText(
                     NumberFormatter.formatLength((owner.diameterValue + delta).toDouble())
                 )
             }
             else -> {
                 player.start()
-                val delta = owner.unitOffset(progress)
+                val delta = ArchInputState.unitOffset(owner, progress)
                 (holder.layout as EditText).setText(
                     NumberFormatter.formatLength((owner.heightValue + delta).toDouble())
                 )
