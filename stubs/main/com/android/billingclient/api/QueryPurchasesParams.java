@@ -1,0 +1,29 @@
+/* Stand-in for Play Billing, which can't be had here; the parameters of queryPurchasesAsync. */
+package com.android.billingclient.api;
+
+public final class QueryPurchasesParams {
+    private String productType;
+
+    public String getProductType() {
+        return productType;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private String productType;
+
+        public Builder setProductType(String productType) {
+            this.productType = productType;
+            return this;
+        }
+
+        public QueryPurchasesParams build() {
+            QueryPurchasesParams params = new QueryPurchasesParams();
+            params.productType = productType;
+            return params;
+        }
+    }
+}
