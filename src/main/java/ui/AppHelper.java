@@ -9,7 +9,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.a0_2;
 import androidx.emoji2.text.k_2;
 
 import com.arccalculator.brickarchcalculator.R;
@@ -20,9 +19,10 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import app.ui.anim.AnimationUpdateListener;
-import billing.ProductParams;
 import app.billing.CursorMapper;
-import checks.ArchGlobals;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import kotlin.jvm.internal.Intrinsics;
 import layout.SlideAnimationParams;
 import services.Animatable;
 
@@ -36,20 +36,12 @@ public final class AppHelper implements k_2 {
      * Queries both subscription products, monthly then yearly, each of product type "subs", in a
      * single request.
      */
-    public static void querySubscriptions(Animatable billingClient) {
-        ArchGlobals.checkNotNullParameter(billingClient, "billingClient");
-        ArrayList list = new ArrayList<>();
-        ProductParams productParams = new ProductParams();
-        a0_2 monthlyProduct = new a0_2(6, null);
-        monthlyProduct.b = "arch_subs_monthly";
-        monthlyProduct.c_3 = "subs";
-        list.add(monthlyProduct.a());
-        a0_2 yearlyProduct = new a0_2(6, null);
-        yearlyProduct.b = "arch_subs_yearly";
-        yearlyProduct.c_3 = "subs";
-        list.add(yearlyProduct.a());
-        productParams.setProducts(list);
-        billingClient.queryProducts(new ProductParams(productParams), new CursorMapper(0));
+    public static void querySubscriptions(BillingClient billingClient) {
+        Intrinsics.checkNotNullParameter(billingClient, "billingClient");
+        ArrayList<QueryProductDetailsParams.Product> list = new ArrayList<>();
+        list.add(QueryProductDetailsParams.Product.newBuilder().setProductId("arch_subs_monthly").setProductType("subs").build());
+        list.add(QueryProductDetailsParams.Product.newBuilder().setProductId("arch_subs_yearly").setProductType("subs").build());
+        billingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(list).build(), new CursorMapper(0));
     }
 
     public static void animateLayout(LinearLayout linearLayout, SlideAnimationParams params) {
@@ -81,7 +73,7 @@ public final class AppHelper implements k_2 {
     public final Animation loadAnimation(int i) {
         Animation loadAnimation = AnimationUtils.loadAnimation(this.context, i);
         // The result goes to the non-null check under the name "anim".
-        ArchGlobals.checkNotNullExpressionValue(loadAnimation, "anim");
+        Intrinsics.checkNotNullExpressionValue(loadAnimation, "anim");
         return loadAnimation;
     }
 
@@ -105,27 +97,27 @@ public final class AppHelper implements k_2 {
                 this.context = context.getApplicationContext();
                 return;
             case 2:
-                ArchGlobals.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 return;
             case 3:
-                ArchGlobals.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 return;
             case 4:
-                ArchGlobals.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 return;
             case 5:
-                ArchGlobals.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 return;
             case 6:
-                ArchGlobals.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 return;
             case 7:
-                ArchGlobals.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 return;
             default:

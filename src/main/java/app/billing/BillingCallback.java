@@ -4,59 +4,55 @@ import android.widget.Toast;
 
 import callbacks.ResultCallback;
 
-import payments.BillingListener;
-import payments.BillingResult;
-import payments.QueryParams;
-import payments.SetupListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-import runtime.ArchGlobals;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BillingCallback implements SetupListener {
+public final class BillingCallback implements BillingClientStateListener {
     public final int kind;
 
-    public final BillingListener listener;
+    public final PurchasesUpdatedListener listener;
 
-    public BillingCallback(BillingListener billingListener, int kind) {
+    public BillingCallback(PurchasesUpdatedListener billingListener, int kind) {
         this.kind = kind;
         this.listener = billingListener;
     }
 
     @Override
-    public final void onServiceDisconnected() {
+    public final void onBillingServiceDisconnected() {
         switch (this.kind) {
             case 0:
-                Toast.makeText(((SubscriptionPresenter) this.listener).activity, "Service Disconnected", 0).show();
+                Toast.makeText(((SubscriptionPresenter) this.listener).getActivity(), "Service Disconnected", 0).show();
                 ((SubscriptionPresenter) this.listener).updatePremiumStatus();
                 return;
             default:
-                Toast.makeText(((BillingStatusChecker) this.listener).context, "Service Disconnected", 0).show();
+                Toast.makeText(((BillingStatusChecker) this.listener).getContext(), "Service Disconnected", 0).show();
                 return;
         }
     }
 
     @Override
-    public final void onSetupFinished(BillingResult billingResult) {
+    public final void onBillingSetupFinished(BillingResult billingResult) {
         switch (this.kind) {
             case 0:
-                ArchGlobals.checkNotNullParameter(billingResult, "billingResult");
-                if (billingResult.responseCode == 0) {
-                    QueryParams builder = new QueryParams(2);
-                    builder.productType = "subs";
-                    QueryParams params = builder.build();
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+                if (billingResult.getResponseCode() == 0) {
+                    QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType("subs").build();
                     SubscriptionPresenter subscriptionPresenter = (SubscriptionPresenter) this.listener;
-                    subscriptionPresenter.billingClient.queryPurchasesAsync(params, new ResultCallback(1, subscriptionPresenter));
+                    subscriptionPresenter.getBillingClient().queryPurchasesAsync(params, new ResultCallback(1, subscriptionPresenter));
                     return;
                 }
                 ((SubscriptionPresenter) this.listener).updatePremiumStatus();
                 return;
             default:
-                ArchGlobals.checkNotNullParameter(billingResult, "billingResult");
-                if (billingResult.responseCode == 0) {
-                    QueryParams builder2 = new QueryParams(2);
-                    builder2.productType = "subs";
-                    QueryParams params2 = builder2.build();
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+                if (billingResult.getResponseCode() == 0) {
+                    QueryPurchasesParams params2 = QueryPurchasesParams.newBuilder().setProductType("subs").build();
                     BillingStatusChecker billingStatusChecker = (BillingStatusChecker) this.listener;
-                    billingStatusChecker.billingClient.queryPurchasesAsync(params2, new ResultCallback(3, billingStatusChecker));
+                    billingStatusChecker.getBillingClient().queryPurchasesAsync(params2, new ResultCallback(3, billingStatusChecker));
                     return;
                 }
                 System.out.println("* no connection BillingPurchaseStatus");

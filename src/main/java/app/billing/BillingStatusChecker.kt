@@ -4,14 +4,19 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.activity.result.d_2
+import app.common.Animatable
+import app.common.ArchGlobals
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 
 class BillingStatusChecker(
-    private val context: Context
-) : d1.o {
+    val context: Context
+) : PurchasesUpdatedListener {
 
-    private val prefsLauncher: d_2 = d_2(context)
-    private val billingClient: d1.b_2
+    val prefsLauncher: d_2 = d_2(context)
+    val billingClient: BillingClient
 
     init {
         println("* init BillingPurchaseStatus")
@@ -27,19 +32,19 @@ class BillingStatusChecker(
                     it.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
         } ?: false
 
-        billingClient = d1.b_2(context, this)
+        billingClient = BillingClient.newBuilder(context).setListener(this).enablePendingPurchases().build()
 
         if (hasInternet) {
-            billingClient.U0(BillingCallback(this, 1))
+            billingClient.startConnection(BillingCallback(this, 1))
         } else {
-            y4.f_2.e = e1.a_2.J(prefsLauncher.c as Context).getBoolean(
+            ArchGlobals.premiumUnlocked = Animatable.getPreferences(prefsLauncher.c as Context).getBoolean(
                 prefsLauncher.b as String, false
             )
         }
     }
 
-    override fun a(
-        billingResult: d1.h_2,
+    override fun onPurchasesUpdated(
+        billingResult: BillingResult,
         list: MutableList<Purchase>?
     ) { }
 }

@@ -8,8 +8,9 @@ import androidx.activity.result.d_2;
 
 import mapping.ObjectMapper;
 
-import payments.BillingResult;
-import payments.PurchaseUpdateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 
 import persistence.CursorFunction;
 import persistence.EventDatabase;
@@ -27,7 +28,7 @@ import transport.TransportContextFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CursorMapper implements PurchaseUpdateListener, CursorFunction, ObjectMapper {
+public final class CursorMapper implements ProductDetailsResponseListener, CursorFunction, ObjectMapper {
     public final int kind;
 
     public CursorMapper(int kind) {
@@ -35,9 +36,9 @@ public final class CursorMapper implements PurchaseUpdateListener, CursorFunctio
     }
 
     @Override
-    public final void onPurchasesUpdated(BillingResult billingResult, ArrayList arrayList) {
-        ArchGlobals.checkNotNullParameter(billingResult, "billingResult");
-        if (billingResult.responseCode == 0) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> arrayList) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        if (billingResult.getResponseCode() == 0) {
             String message = "**** - queryItem JSON = " + arrayList;
             System.out.println(message);
             SubscriptionState.purchaseHistory = arrayList;

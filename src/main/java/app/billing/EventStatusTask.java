@@ -7,18 +7,19 @@ import errors.PayloadError;
 import events.EventRecord;
 import events.EventStore;
 
-import payments.BillingResult;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 
 import persistence.EventDatabase;
 
-import runtime.ArchGlobals;
+import kotlin.jvm.internal.Intrinsics;
 
 import sync.Task;
 
 import java.util.Map;
 import java.util.Set;
 
-public final class EventStatusTask implements Task {
+public final class EventStatusTask implements Task, AcknowledgePurchaseResponseListener {
     public final int kind;
     public final Object owner;
     public final Object data;
@@ -56,16 +57,17 @@ public final class EventStatusTask implements Task {
         }
     }
 
-    public final void onSubscriptionResult(BillingResult billingResult) {
+    @Override
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         d_2 archActivityHelper = (d_2) this.owner;
         String str = (String) this.data;
-        ArchGlobals.checkNotNullParameter(archActivityHelper, "this$0");
-        ArchGlobals.checkNotNullParameter(str, "$productID");
-        ArchGlobals.checkNotNullParameter(billingResult, "billingResult");
-        if (billingResult.responseCode == 0) {
+        Intrinsics.checkNotNullParameter(archActivityHelper, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$productID");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        if (billingResult.getResponseCode() == 0) {
             ((d_2) archActivityHelper.c).s(str, true);
             ((d_2) archActivityHelper.c).t(true);
-            ArchGlobals.premium = true;
+            app.common.ArchGlobals.premiumUnlocked = true;
         }
     }
 }

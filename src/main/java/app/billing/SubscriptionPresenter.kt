@@ -7,13 +7,20 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.activity.result.d_2
-import androidx.appcompat.widget.a0_2
+import androidx.appcompat.widget.BillingSession
+import app.common.Animatable
+import app.common.ArchGlobals
 import app.subscription.ui.PurchaseClickListener
 import app.subscription.ui.PeriodToggleListener
 import app.subscription.ui.SubscriptionController
 import callback.PurchasesQueryCallback
 import contract.SubsView
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryPurchasesParams
 import com.draberix.activities.billing.activity.SubscriptionActivity
 import storage.PurchaseRecorder
 import app.units.NumberFormatter
@@ -26,15 +33,15 @@ import com.arccalculator.brickarchcalculator.R
 
 class SubscriptionPresenter(
     private val iSubsView: SubsView
-) : d1.o {
+) : PurchasesUpdatedListener {
 
-    private val activity: SubscriptionActivity = iSubsView as SubscriptionActivity
+    val activity: SubscriptionActivity = iSubsView as SubscriptionActivity
     private val subsState = app.subscription.ui.SubscriptionController(iSubsView)
 
     private val prefsLauncher: d_2 = d_2(activity)
-    private val purchaseLauncher: d_2 = d_2(activity, prefsLauncher)
+    val purchaseLauncher: d_2 = d_2(activity, prefsLauncher)
 
-    private val billingClient: d1.b_2
+    val billingClient: BillingClient
 
     init {
 
@@ -42,32 +49,33 @@ class SubscriptionPresenter(
 
             awaitConnection()
 
-            if (y4.f_2.e) {
+            if (ArchGlobals.premiumUnlocked) {
                 subsState.binding.offerLayout.visibility = View.GONE
                 subsState.binding.premiumLayout.visibility = View.VISIBLE
             }
 
-            if (BillingState.purchaseHistory.isNullOrEmpty()) {
+            if (SubscriptionState.purchaseHistory.isNullOrEmpty()) {
                 println("Connection failed to google")
             } else {
-                val subsActivity = subsState.subsView as SubscriptionActivity
-                subsState.monthlyActive = e1.a_2.J(subsActivity)
+                val subsActivity = subsState.subscriptionView as SubscriptionActivity
+                subsState.monthPurchased = Animatable.getPreferences(subsActivity)
                     .getBoolean("arch_subs_monthlyproductId", false)
-                subsState.yearlyActive = e1.a_2.J(subsActivity)
+                subsState.yearPurchased = Animatable.getPreferences(subsActivity)
                     .getBoolean("arch_subs_yearlyproductId", false)
 
-                val details = subsState.productDetails
-                val monthlyPrice = SubscriptionController.priceOf(details?.get(0))
-                val yearlyPrice = SubscriptionController.priceOf(details?.get(1))
+                // The live list: the controller's skus was taken before the details arrived
+                val details = SubscriptionState.purchaseHistory
+                val monthlyPrice = SubscriptionController.extractPhaseValue(details?.get(0) as ProductDetails?)
+                val yearlyPrice = SubscriptionController.extractPhaseValue(details?.get(1) as ProductDetails?)
 
-                val yearlyAmount = NumberFormatter.parsePrice(yearlyPrice)
-                val yearlyTotal = NumberFormatter.parsePrice(yearlyPrice)
+                val yearlyAmount = NumberFormatter.parseNumber(yearlyPrice)
+                val yearlyTotal = NumberFormatter.parseNumber(yearlyPrice)
                 val months = 12.0
-                val monthlyYearTotal = months * NumberFormatter.parsePrice(monthlyPrice)
+                val monthlyYearTotal = months * NumberFormatter.parseNumber(monthlyPrice)
 
                 // Show the yearly plan as a price per month
-                val perMonthAmount = NumberFormatter.format(yearlyTotal / months, 2)
-                val perMonthText = NumberFormatter.normalizePrice(yearlyPrice)
+                val perMonthAmount = NumberFormatter.formatDecimal(yearlyTotal / months, 2)
+                val perMonthText = NumberFormatter.normalizeDecimal(yearlyPrice)
                     .replace(
                         Regex("\\b" + Regex.escape(yearlyAmount.toString()) + "\\b"),
                         perMonthAmount
@@ -77,14 +85,15 @@ class SubscriptionPresenter(
                 binding.yearlyPrice.text = yearlyPrice
                 binding.monthlyPrice.text = monthlyPrice
                 binding.monthlyActivePrice.text = monthlyPrice
-                binding.monthlyPerYear.text = NumberFormatter.format(monthlyYearTotal, 2)
+                binding.monthlyPerYear.text = NumberFormatter.formatDecimal(monthlyYearTotal, 2)
                 binding.yearlyPerMonth.text =
-                    if (subsState.monthlyActive) yearlyPrice else perMonthText
+                    if (subsState.monthPurchased) yearlyPrice else perMonthText
 
-                BillingState.yearlyPriceText = yearlyPrice
-                BillingState.monthlyPriceText = perMonthText
+                // What planText shows with the monthly tab (the yearly price) and the yearly one
+                SubscriptionState.selectedOfferToken = yearlyPrice
+                SubscriptionState.selectedPlanId = perMonthText
 
-                if (subsState.yearlyActive) {
+                if (subsState.yearPurchased) {
                     binding.yearToggle.setBackgroundResource(R.drawable.btn_subs_purchased)
                     binding.yearlyRadio.setText(R.string.pro_year_activated)
                     binding.yearlyRadio.isChecked = true
@@ -93,7 +102,7 @@ class SubscriptionPresenter(
                     binding.yearCard.isEnabled = false
                 }
 
-                if (subsState.monthlyActive) {
+                if (subsState.monthPurchased) {
                     binding.monthToggle.setBackgroundResource(R.drawable.btn_subs_purchased)
                     binding.monthlyRadio.setText(R.string.pro_month_activated)
                     binding.monthlyRadio.isChecked = true
@@ -139,10 +148,10 @@ class SubscriptionPresenter(
                     it.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
         } ?: false
 
-        billingClient = d1.b_2(activity, this)
+        billingClient = BillingClient.newBuilder(activity).setListener(this).enablePendingPurchases().build()
 
         if (hasInternet) {
-            billingClient.U0(BillingCallback(this, 0))
+            billingClient.startConnection(BillingCallback(this, 0))
         } else {
             updatePremiumStatus()
         }
@@ -162,7 +171,7 @@ class SubscriptionPresenter(
 
             delay(delayTime)
 
-            if (!BillingState.purchaseHistory.isNullOrEmpty()) break
+            if (!SubscriptionState.purchaseHistory.isNullOrEmpty()) break
             attempts++
         }
     }
@@ -173,7 +182,7 @@ class SubscriptionPresenter(
 
     private fun setupNavigationListeners() {
 
-        val subsActivity = subsState.subsView as SubscriptionActivity
+        val subsActivity = subsState.subscriptionView as SubscriptionActivity
 
         subsActivity.bindSubs.yearToggle.setOnClickListener(
             app.subscription.ui.PeriodToggleListener(subsState, 0)
@@ -183,7 +192,7 @@ class SubscriptionPresenter(
             app.subscription.ui.PeriodToggleListener(subsState, 1)
         )
 
-        val billingActions = a0_2(subsActivity, billingClient)
+        val billingActions = BillingSession(subsActivity, billingClient)
 
         subsState.binding.yearCard.setOnClickListener(
             app.subscription.ui.PurchaseClickListener(
@@ -198,19 +207,19 @@ class SubscriptionPresenter(
     // BILLING CALLBACK
     // =========================================================
 
-    override fun a(
-        billingResult: d1.h_2,
+    override fun onPurchasesUpdated(
+        billingResult: BillingResult,
         purchases: MutableList<Purchase>?
     ) {
 
         println("onPurchasesUpdated - list purchases = $purchases")
 
-        val billingActions = a0_2(
+        val billingActions = BillingSession(
             billingClient,
             purchaseLauncher
         )
 
-        when (billingResult.b) {
+        when (billingResult.responseCode) {
 
             0 -> {
 
@@ -218,14 +227,14 @@ class SubscriptionPresenter(
 
                     for (purchase in purchases) {
 
-                        BillingState.selectedProductId = purchase.purchaseToken
-                        BillingState.pendingPurchases = purchases
+                        SubscriptionState.selectedProductId = purchase.purchaseToken
+                        SubscriptionState.pendingPurchases = purchases
 
                         val id = purchase.products[0]
                     }
 
                     val acknowledgeLauncher = billingActions.c_3 as d_2?
-                    acknowledgeLauncher?.p(purchases, billingActions.b as e1.a_2)
+                    acknowledgeLauncher?.p(purchases, billingActions.b as BillingClient)
 
                     CoroutineScope(Dispatchers.Main).launch {
 
@@ -252,10 +261,8 @@ class SubscriptionPresenter(
                 showToast("Purchase Canceled")
 
             7 -> {
-                val queryBuilder = d1.a_2(2)
-                queryBuilder.b = "subs"
-                val queryParams = queryBuilder.a()
-                (billingActions.b as e1.a_2).v0(
+                val queryParams = QueryPurchasesParams.newBuilder().setProductType("subs").build()
+                (billingActions.b as BillingClient).queryPurchasesAsync(
                     queryParams,
                     PurchasesQueryCallback(2, billingActions)
                 )
@@ -266,7 +273,7 @@ class SubscriptionPresenter(
 
             else ->
                 println(
-                    "Error code ${billingResult.b} // ${billingResult.c}"
+                    "Error code ${billingResult.responseCode} // ${billingResult.debugMessage}"
                 )
         }
 
@@ -276,9 +283,9 @@ class SubscriptionPresenter(
     // =========================================================
     // FUNCTIONS
     // =========================================================
-    private fun updatePremiumStatus() {
+    fun updatePremiumStatus() {
 
-        y4.f_2.e = e1.a_2.J(prefsLauncher.c as Context).getBoolean(
+        ArchGlobals.premiumUnlocked = Animatable.getPreferences(prefsLauncher.c as Context).getBoolean(
             prefsLauncher.b as String,
             false
         )

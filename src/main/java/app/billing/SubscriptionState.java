@@ -1,12 +1,12 @@
 package app.billing;
 
-import runtime.ArchGlobals;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class SubscriptionState {
-    public static final ArrayList<String> subscriptionSkus = ArchGlobals.arrayListOf("arch_subs_monthly", "arch_subs_yearly");
+    public static final ArrayList<String> subscriptionSkus = CollectionsKt.arrayListOf("arch_subs_monthly", "arch_subs_yearly");
     public static String selectedProductId = "";
     public static String selectedOfferToken = "";
     public static String selectedPlanId = "";

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.arccalculator.brickarchcalculator.R;
 
-import compat.ColorResolver;
-import util.ArchGlobals;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds feature rows into a layout passed in by the caller. It uses only its own context and
@@ -23,7 +23,7 @@ public final class FeatureRowView extends View {
 
     public FeatureRowView(Context context) {
         super(context);
-        ArchGlobals.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -37,7 +37,7 @@ public final class FeatureRowView extends View {
         row.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
         linearLayout.addView(row);
 
-        int iconColor = ColorResolver.getColor(getContext(), R.color.subs_ic_list);
+        int iconColor = ContextCompat.getColor(getContext(), R.color.subs_ic_list);
 
         ImageView icon = new ImageView(getContext());
         icon.setImageResource(R.drawable.ic_check_circle);

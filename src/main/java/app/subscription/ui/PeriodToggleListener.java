@@ -3,12 +3,12 @@ package app.subscription.ui;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.billing.BillingState;
+import app.billing.SubscriptionState;
 
-import transition.SlideAnimationParams;
+import layout.SlideAnimationParams;
 import ui.AppHelper;
 import ui2.SubsBinding;
-import util.ArchGlobals;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 switches from monthly to yearly; any other mode switches from yearly to monthly. Each
@@ -28,7 +28,7 @@ public final class PeriodToggleListener implements View.OnClickListener {
         SubscriptionController subscriptionController = this.controller;
         switch (this.mode) {
             case 0:
-                ArchGlobals.checkParameterNotNull(subscriptionController, "this$0");
+                Intrinsics.checkNotNullParameter(subscriptionController, "this$0");
                 SubsBinding subsBinding = subscriptionController.binding;
                 // Only acts while monthly is checked, so tapping the yearly tab again changes
                 // nothing.
@@ -36,18 +36,18 @@ public final class PeriodToggleListener implements View.OnClickListener {
                     subsBinding.radioMonthly.setChecked(false);
                     subsBinding.radioYearly.setChecked(true);
                     LinearLayout linearLayout = subsBinding.checkMonthly;
-                    ArchGlobals.checkValueNotNull(linearLayout, "bindSubs.checkMonthly");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "bindSubs.checkMonthly");
                     SubscriptionController.setTabSelected(linearLayout, false);
                     LinearLayout linearLayout2 = subsBinding.checkYearly;
-                    ArchGlobals.checkValueNotNull(linearLayout2, "bindSubs.checkYearly");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout2, "bindSubs.checkYearly");
                     SubscriptionController.setTabSelected(linearLayout2, true);
                     // 0 is View.VISIBLE and 8 is View.GONE.
                     subsBinding.yearlyExtra.setVisibility(0);
                     subsBinding.yearlyInfo.setVisibility(0);
                     subsBinding.monthlyInfo.setVisibility(8);
-                    // planText shows BillingState.selectedPlanId here and selectedOfferToken in
+                    // planText shows SubscriptionState.selectedPlanId here and selectedOfferToken in
                     // the monthly branch.
-                    subsBinding.planText.setText(BillingState.selectedPlanId);
+                    subsBinding.planText.setText(SubscriptionState.selectedPlanId);
                     // Runs after the visibility changes so that an owned year plan hides
                     // yearlyInfo and planText again.
                     subscriptionController.applyPurchasedState();
@@ -65,20 +65,20 @@ public final class PeriodToggleListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ArchGlobals.checkParameterNotNull(subscriptionController, "this$0");
+                Intrinsics.checkNotNullParameter(subscriptionController, "this$0");
                 SubsBinding subsBinding2 = subscriptionController.binding;
                 if (subsBinding2.radioYearly.isChecked()) {
                     subsBinding2.radioMonthly.setChecked(true);
                     subsBinding2.radioYearly.setChecked(false);
                     LinearLayout linearLayout3 = subsBinding2.checkMonthly;
-                    ArchGlobals.checkValueNotNull(linearLayout3, "bindSubs.checkMonthly");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout3, "bindSubs.checkMonthly");
                     SubscriptionController.setTabSelected(linearLayout3, true);
                     LinearLayout linearLayout4 = subsBinding2.checkYearly;
-                    ArchGlobals.checkValueNotNull(linearLayout4, "bindSubs.checkYearly");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout4, "bindSubs.checkYearly");
                     SubscriptionController.setTabSelected(linearLayout4, false);
                     subsBinding2.yearlyInfo.setVisibility(8);
                     subsBinding2.monthlyInfo.setVisibility(0);
-                    subsBinding2.planText.setText(BillingState.selectedOfferToken);
+                    subsBinding2.planText.setText(SubscriptionState.selectedOfferToken);
                     subscriptionController.applyPurchasedState();
                     // Same offsets as the yearly branch, with the third and fourth arguments
                     // swapped between the two tabs.

@@ -10,10 +10,10 @@ import app.billing.SubscriptionPresenter;
 
 import com.draberix.activities.billing.activity.SubscriptionActivity;
 
-import billing.BillingConnection;
-import billing.BillingListener;
-import core.Animatable;
-import util.ArchGlobals;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the purchase for whichever plan radio is checked. If the billing client is not ready, it
@@ -22,7 +22,7 @@ import util.ArchGlobals;
 public final class PurchaseClickListener implements View.OnClickListener {
     public final SubscriptionController controller;
     public final BillingSession billingSession;
-    public final BillingListener purchasesListener;
+    public final PurchasesUpdatedListener purchasesListener;
 
     public PurchaseClickListener(SubscriptionController subscriptionController, BillingSession billingSession, SubscriptionPresenter purchasesUpdatedListener) {
         this.controller = subscriptionController;
@@ -33,16 +33,16 @@ public final class PurchaseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SubscriptionController controller = this.controller;
-        ArchGlobals.checkParameterNotNull(controller, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         BillingSession billingSession = this.billingSession;
-        ArchGlobals.checkParameterNotNull(billingSession, "$purchaseSubs");
-        BillingListener billingListener = this.purchasesListener;
-        ArchGlobals.checkParameterNotNull(billingListener, "$purchasesUpdatedListener");
+        Intrinsics.checkNotNullParameter(billingSession, "$purchaseSubs");
+        PurchasesUpdatedListener billingListener = this.purchasesListener;
+        Intrinsics.checkNotNullParameter(billingListener, "$purchasesUpdatedListener");
         // Only the yearly radio selects the yearly product; anything else, including neither radio
         // checked, buys monthly.
         String sku = controller.binding.radioYearly.isChecked() ? "arch_subs_yearly" : "arch_subs_monthly";
         SubscriptionActivity activity = (SubscriptionActivity) controller.subscriptionView;
-        if (((Animatable) billingSession.client).isReady()) {
+        if (((BillingClient) billingSession.client).isReady()) {
             billingSession.launchPurchase(activity, sku);
             return;
         }
@@ -52,10 +52,10 @@ public final class PurchaseClickListener implements View.OnClickListener {
         if (context == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
-        BillingConnection billingConnection = new BillingConnection(context, billingListener);
+        BillingClient billingConnection = BillingClient.newBuilder(context).setListener(billingListener).enablePendingPurchases().build();
         // The new connection replaces the session's client before connecting, so the next click
         // tests readiness on this client.
         billingSession.client = billingConnection;
-        billingConnection.connect(new SubscriptionLaunchListener(billingSession, activity, sku));
+        billingConnection.startConnection(new SubscriptionLaunchListener(billingSession, activity, sku));
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.widget.Toast
 import com.arccalculator.brickarchcalculator.R
 import com.draberix.activities.billing.activity.SubscriptionActivity
-import common.ArchGlobals
+import app.common.Animatable
+import app.common.ArchGlobals
 import kotlinx.coroutines.delay
-import preferences.Animatable
 
 class PurchaseStatusCheck(private val activity: SubscriptionActivity) {
 
@@ -16,8 +16,8 @@ class PurchaseStatusCheck(private val activity: SubscriptionActivity) {
         val prefs: Context = activity.applicationContext
         // Keys are the product id plus "productId", e.g. "arch_subs_monthlyproductId"; an absent
         // key reads as false.
-        val isBaseActive = Animatable.getPrefs(prefs).getBoolean("arch_subs_monthly" + "productId", false)
-        val isPremiumActive = Animatable.getPrefs(activity.applicationContext).getBoolean("arch_subs_yearly" + "productId", false)
+        val isBaseActive = Animatable.getPreferences(prefs).getBoolean("arch_subs_monthly" + "productId", false)
+        val isPremiumActive = Animatable.getPreferences(activity.applicationContext).getBoolean("arch_subs_yearly" + "productId", false)
         // Monthly is checked first, so if both flags are true only the monthly message shows.
         Toast.makeText(
             activity.applicationContext,

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.draberix.activities.billing.activity.SubscriptionActivity;
 
-import util.ArchGlobals;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three buttons; the action passed at construction picks the behaviour.
@@ -27,19 +27,19 @@ public final class SubscriptionActionListener implements View.OnClickListener {
         // 0: restart the screen, 1: open the privacy policy, otherwise: go back
         switch (action) {
             case 0:
-                ArchGlobals.checkParameterNotNull(subscriptionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
                 // The flag is set before recreate() so it is already true while the activity is
                 // rebuilt.
-                ArchGlobals.recreatePending = true;
+                app.common.ArchGlobals.recreatePending = true;
                 subscriptionActivity.recreate();
                 return;
             case 1:
-                ArchGlobals.checkParameterNotNull(subscriptionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
                 subscriptionActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://vendor.example/privacy-policy")));
                 return;
             // Every action other than 0 and 1, negative values included, goes back.
             default:
-                ArchGlobals.checkParameterNotNull(subscriptionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
                 subscriptionActivity.onBackPressed();
                 return;
         }

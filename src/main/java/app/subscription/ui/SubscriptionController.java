@@ -3,22 +3,19 @@ package app.subscription.ui;
 import android.util.TypedValue;
 import android.widget.LinearLayout;
 
-import app.billing.BillingState;
+import app.billing.SubscriptionState;
 
 import com.arccalculator.brickarchcalculator.R;
 import com.draberix.activities.billing.activity.SubscriptionActivity;
 
-import billing.OfferInfo;
-import billing.PhaseInfo;
-import billing.ProductInfo;
-import collections.CollectionUtils;
+import com.android.billingclient.api.ProductDetails;
+
 import contract.SubsView;
-import app.viewmodel.OfferPricing;
+import kotlin.collections.CollectionsKt;
 import ui.AppHelper;
 import ui2.SubsBinding;
-import util.ArchGlobals;
+import kotlin.jvm.internal.Intrinsics;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,32 +35,32 @@ public final class SubscriptionController {
      * fails or throwUninitialized is called.
      */
     public SubscriptionController(SubsView subsView) {
-        ArchGlobals.checkParameterNotNull(subsView, "iSubs");
+        Intrinsics.checkNotNullParameter(subsView, "iSubs");
         this.subscriptionView = subsView;
         SubsBinding subsBinding = ((SubscriptionActivity) subsView).bindSubs;
         if (subsBinding == null) {
-            ArchGlobals.throwUninitialized("bindSubs");
+            Intrinsics.throwUninitializedPropertyAccessException("bindSubs");
             throw null;
         }
         this.binding = subsBinding;
         this.animationUtil = new AppHelper((SubscriptionActivity) subsView, 5);
-        // skus is the same list object as BillingState.purchaseHistory; the assignment does not
-        // copy it.
-        this.skus = BillingState.purchaseHistory;
+        // skus is the same list object as SubscriptionState.purchaseHistory at construction; the
+        // assignment does not copy it, and a list that arrives later is not seen here.
+        this.skus = SubscriptionState.purchaseHistory;
     }
 
     // Returns the value of the first pricing phase of the first offer, or a placeholder when missing
-    public static String extractPhaseValue(ProductInfo productInfo) {
-        PhaseInfo phaseInfo;
-        ArrayList phases;
-        ArrayList offers;
-        OfferInfo offerInfo;
+    public static String extractPhaseValue(ProductDetails productInfo) {
+        ProductDetails.PricingPhase phaseInfo;
+        List<ProductDetails.PricingPhase> phases;
+        List<ProductDetails.SubscriptionOfferDetails> offers;
+        ProductDetails.SubscriptionOfferDetails offerInfo;
         String price;
         // A null at any step (product, offers, first offer, pricing, phases, first phase, price)
         // gives the same placeholder.
-        if (productInfo != null && (offers = productInfo.offers) != null && (offerInfo = (OfferInfo) CollectionUtils.firstOrNull(offers)) != null) {
-            OfferPricing offerPricing = offerInfo.pricing;
-            if (offerPricing != null && (phases = offerPricing.phases) != null && (phaseInfo = (PhaseInfo) CollectionUtils.firstOrNull(phases)) != null && (price = phaseInfo.price) != null) {
+        if (productInfo != null && (offers = productInfo.getSubscriptionOfferDetails()) != null && (offerInfo = CollectionsKt.firstOrNull(offers)) != null) {
+            ProductDetails.PricingPhases offerPricing = offerInfo.getPricingPhases();
+            if (offerPricing != null && (phases = offerPricing.getPricingPhaseList()) != null && (phaseInfo = CollectionsKt.firstOrNull(phases)) != null && (price = phaseInfo.getFormattedPrice()) != null) {
                 return price;
             }
             return "__.__/**";

@@ -1,0 +1,5 @@
+package contract;
+
+/** The subscription screen, as its presenter and controller know it. */
+public interface SubsView {
+}
