@@ -41,13 +41,13 @@ public final class ResultCallback implements PurchasesResponseListener {
             case 1: {
                 SubscriptionPresenter presenter = (SubscriptionPresenter) this.owner;
                 if (purchases != null && !purchases.isEmpty()) {
-                    presenter.purchaseLauncher.p(purchases, presenter.billingClient);
+                    presenter.getPurchaseLauncher().p(purchases, presenter.getBillingClient());
                 }
-                AppHelper.querySubscriptions(presenter.billingClient);
+                AppHelper.querySubscriptions(presenter.getBillingClient());
                 return;
             }
             default: {
-                d_2 store = ((BillingStatusChecker) this.owner).prefsLauncher;
+                d_2 store = ((BillingStatusChecker) this.owner).getPrefsLauncher();
                 boolean premium = false;
                 for (String productId : SubscriptionState.subscriptionSkus) {
                     boolean owned = ownsVerified(purchases, productId);
