@@ -26,6 +26,9 @@ public class ArchGlobals {
     public static double defaultArchDiameter;
     /** The name of the project whose results are shown. */
     public static String projectName;
+    /** Set by the subscription screen's "check purchases" button before it recreates the screen. */
+    public static boolean recreatePending;
+    public static boolean isCheckingPurchases;
 
     // The 14 results: arch height h, diameter d, circumference c, radius r, angle a, brick height
     // b', brick width b", joint j, joint inside, joint outside, number of bricks n, inner brick
