@@ -1,7 +1,7 @@
 package app.converter;
 
-import drawing.BaseDrawer;
-import model.ArchDrawModel;
+import app.draw.BaseDrawer;
+import app.model.ArchDrawModel;
 import util.ArchGlobals;
 
 public final class ScaledConverter extends BaseDrawer {
@@ -12,8 +12,8 @@ public final class ScaledConverter extends BaseDrawer {
       // super receives convert before the null check below runs.
       super(convert);
       ArchGlobals.checkParameterNotNull(convert, "convert");
-      // Fixed at construction and narrowed to float; later changes to defaultScale are not seen.
-      this.scale = (float) ArchGlobals.defaultScale;
+      // Fixed at construction and narrowed to float; later changes to the angle are not seen.
+      this.scale = (float) ArchGlobals.angle;
    }
 
 }

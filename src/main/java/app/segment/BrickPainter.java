@@ -10,7 +10,7 @@ import app.draw.BaseDrawer;
 import app.globals.ArchGlobals;
 import app.model.ArchDrawModel;
 import app.model.ArchGeometry;
-import app.shape.ArchShape;
+import app.arch.model.ArchShape;
 
 public final class BrickPainter extends BaseDrawer {
     public final int idx;
@@ -128,7 +128,7 @@ public final class BrickPainter extends BaseDrawer {
                 brickRotation = step;
             }
             canvas.restore();
-            if (ArchGlobals.shape == ArchShape.SEGMENTAL_BRICK_CUT) {
+            if (ArchGlobals.currentShape == ArchShape.SEGMENTAL_BRICK_CUT) {
                 drawHighlight(canvas, centerX, centerY);
                 return;
             }
@@ -178,7 +178,7 @@ public final class BrickPainter extends BaseDrawer {
             brickRotation = step;
         }
         canvas.restore();
-        if (ArchGlobals.shape == ArchShape.SEGMENTAL_BRICK_UNCUT) {
+        if (ArchGlobals.currentShape == ArchShape.SEGMENTAL_BRICK_UNCUT) {
             drawHighlight(canvas, centerX, centerY);
         }
     }

@@ -24,7 +24,7 @@ public final class GeometryHolder {
         this.writer = new DimensionPainter(archDrawModel, canvas);
         ArchGeometry archGeometry = archDrawModel.geometry;
         this.halfSpan = (archGeometry.brickHeight - archGeometry.brickEndHeight) / 2;
-        this.radians = (ArchGlobals.height - ArchGlobals.sideHeight) / 2;
+        this.radians = (ArchGlobals.brickWidth - ArchGlobals.innerBrickWidth) / 2;
         float margin = archDrawModel.margin;
         this.doubleWidth = 2 * margin;
         this.width = margin;

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.brivavel.ContentLayout;
+import layout.ContentLayout;
 import app.draw.dimension.DimensionPainter;
 import app.globals.ArchGlobals;
 import app.model.ArchDrawModel;
@@ -31,13 +31,13 @@ public final class ScalePainter {
         if (variant != 1) {
             this.writer = archDrawModel;
             this.unit = archDrawModel.margin;
-            double width = ArchGlobals.width;
-            double minWidth = ArchGlobals.height * 2;
+            double width = ArchGlobals.brickHeight;
+            double minWidth = ArchGlobals.brickWidth * 2;
             // the drawing is at least twice as wide as it is high
             width = width < minWidth ? minWidth : width;
             // Without autoPosition the width gets 40% extra room. Example: width 100 and height 60
             // give a minimum of 120, so drawWidth is 168, or 120 with autoPosition.
-            archDrawModel.drawWidth = !archDrawModel.autoPosition ? width * 1.4f : width;
+            archDrawModel.realWidth = !archDrawModel.autoPosition ? width * 1.4f : width;
             // computeGeometry must follow the drawWidth assignment, and updateOffset must follow
             // computeGeometry, because computeHeight reads geometry.
             archDrawModel.computeGeometry();
@@ -49,10 +49,10 @@ public final class ScalePainter {
         }
         this.writer = archDrawModel;
         this.unit = archDrawModel.margin;
-        double width2 = ArchGlobals.width;
-        double minWidth2 = ArchGlobals.height * 2;
+        double width2 = ArchGlobals.brickHeight;
+        double minWidth2 = ArchGlobals.brickWidth * 2;
         width2 = width2 < minWidth2 ? minWidth2 : width2;
-        archDrawModel.drawWidth = !archDrawModel.autoPosition ? width2 * 1.4f : width2;
+        archDrawModel.realWidth = !archDrawModel.autoPosition ? width2 * 1.4f : width2;
         archDrawModel.computeGeometry();
         if (archDrawModel.autoPosition) {
             updateOffset();
@@ -97,16 +97,16 @@ public final class ScalePainter {
             dimensionPainter.x = (originX + inset) - gap;
             dimensionPainter.y = archDrawModel.originY + inset;
             ArchGeometry archGeometry = archDrawModel.geometry;
-            DimensionPainter.drawLabeledDimension$default(dimensionPainter, archGeometry.brickHeight, NumberFormatter.formatLength(ArchGlobals.height), archDrawModel.toPixels(0.0f), 0.0f, 24);
+            DimensionPainter.drawLabeledDimension$default(dimensionPainter, archGeometry.brickHeight, NumberFormatter.formatLength(ArchGlobals.brickWidth), archDrawModel.toPixels(0.0f), 0.0f, 24);
             dimensionPainter.x = archDrawModel.originX + inset;
             dimensionPainter.y = (archDrawModel.originY + inset) - gap;
-            dimensionPainter.drawHorizontal(archGeometry.brickLength, NumberFormatter.formatLength(ArchGlobals.width), archDrawModel.toPixels(0.0f), 0.0f);
+            dimensionPainter.drawHorizontal(archGeometry.brickLength, NumberFormatter.formatLength(ArchGlobals.brickHeight), archDrawModel.toPixels(0.0f), 0.0f);
             dimensionPainter.x = (archDrawModel.originX + inset) - gap;
             dimensionPainter.y = archDrawModel.originY + inset + archGeometry.brickHeight + gap;
-            DimensionPainter.drawLabeledDimension$default(dimensionPainter, archGeometry.jointStartHeight, NumberFormatter.formatLength(ArchGlobals.taperStartHeight), archDrawModel.toPixels(0.0f), 0.0f, 24);
+            DimensionPainter.drawLabeledDimension$default(dimensionPainter, archGeometry.jointStartHeight, NumberFormatter.formatLength(ArchGlobals.jointOutside), archDrawModel.toPixels(0.0f), 0.0f, 24);
             dimensionPainter.x = archDrawModel.originX + inset + archGeometry.brickLength;
             dimensionPainter.y = archDrawModel.originY + inset + archGeometry.brickHeight + gap + labelPainter.jointShift;
-            DimensionPainter.drawLabeledDimension$default(dimensionPainter, archGeometry.jointEndHeight, NumberFormatter.formatLength(ArchGlobals.taperEndHeight), archDrawModel.toPixels(22.0f), 0.0f, 24);
+            DimensionPainter.drawLabeledDimension$default(dimensionPainter, archGeometry.jointEndHeight, NumberFormatter.formatLength(ArchGlobals.jointInside), archDrawModel.toPixels(22.0f), 0.0f, 24);
             return;
         }
         GeometryHolder geometryHolder = new GeometryHolder((ArchDrawModel) this.writer, canvas);
@@ -120,15 +120,15 @@ public final class ScalePainter {
         dimensionPainter.x = (originX + inset) - gap;
         dimensionPainter.y = archDrawModel.originY + inset;
         ArchGeometry archGeometry = archDrawModel.geometry;
-        DimensionPainter.drawLabeledDimension$default(dimensionPainter, archGeometry.brickHeight, NumberFormatter.formatLength(ArchGlobals.height), archDrawModel.toPixels(0.0f), 0.0f, 24);
+        DimensionPainter.drawLabeledDimension$default(dimensionPainter, archGeometry.brickHeight, NumberFormatter.formatLength(ArchGlobals.brickWidth), archDrawModel.toPixels(0.0f), 0.0f, 24);
         dimensionPainter.x = archDrawModel.originX + inset;
         dimensionPainter.y = (archDrawModel.originY + inset) - gap;
-        dimensionPainter.drawHorizontal(archGeometry.brickLength, NumberFormatter.formatLength(ArchGlobals.width), archDrawModel.toPixels(0.0f), 0.0f);
+        dimensionPainter.drawHorizontal(archGeometry.brickLength, NumberFormatter.formatLength(ArchGlobals.brickHeight), archDrawModel.toPixels(0.0f), 0.0f);
         dimensionPainter.x = archDrawModel.originX + inset + archGeometry.brickLength;
         // The two halfSpan dimensions and brickEndHeight stack to the full brick height. Example:
         // brickHeight 60 and brickEndHeight 40 give 10 + 40 + 10 = 60.
         dimensionPainter.y = archDrawModel.originY + inset + geometryHolder.halfSpan;
-        DimensionPainter.drawLabeledDimension$default(dimensionPainter, archGeometry.brickEndHeight, NumberFormatter.formatLength(ArchGlobals.sideHeight), archDrawModel.toPixels(34.0f), 0.0f, 24);
+        DimensionPainter.drawLabeledDimension$default(dimensionPainter, archGeometry.brickEndHeight, NumberFormatter.formatLength(ArchGlobals.innerBrickWidth), archDrawModel.toPixels(34.0f), 0.0f, 24);
         dimensionPainter.x = archDrawModel.originX + inset + archGeometry.brickLength;
         dimensionPainter.y = archDrawModel.originY + inset;
         float halfSpan = geometryHolder.halfSpan;
@@ -143,7 +143,7 @@ public final class ScalePainter {
         // The joint starts 2 × gap below the brick, the same 2 × margin that drawFront leaves
         // between brick and joint.
         dimensionPainter.y = (gap * 2) + (archDrawModel.originY + inset + archGeometry.brickHeight);
-        DimensionPainter.drawLabeledDimension$default(dimensionPainter, archGeometry.jointHeight, NumberFormatter.formatLength(ArchGlobals.baseHeight), archDrawModel.toPixels(0.0f), 0.0f, 24);
+        DimensionPainter.drawLabeledDimension$default(dimensionPainter, archGeometry.jointHeight, NumberFormatter.formatLength(ArchGlobals.jointThickness), archDrawModel.toPixels(0.0f), 0.0f, 24);
     }
 
     public final void drawFront(Canvas canvas) {
@@ -239,16 +239,16 @@ public final class ScalePainter {
     }
 
     /**
-     * Places the drawing 50 below ContentLayout.flatTop for every idx.
+     * Places the drawing 50 below ContentLayout.startX for every idx.
      */
     public final void updateOffset() {
         int variant = this.idx;
         Object obj = this.writer;
         if (variant != 1) {
-            ((ArchDrawModel) obj).originY = ContentLayout.flatTop + 50.0f;
+            ((ArchDrawModel) obj).originY = ContentLayout.startX + 50.0f;
             computeHeight();
         } else {
-            ((ArchDrawModel) obj).originY = ContentLayout.flatTop + 50.0f;
+            ((ArchDrawModel) obj).originY = ContentLayout.startX + 50.0f;
             computeHeight();
         }
     }

@@ -6,13 +6,13 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import app.brivavel.ContentLayout;
+import layout.ContentLayout;
 import app.converter.ScaledConverter;
 import app.draw.dimension.ArchDimensionRenderer;
 import app.globals.ArchGlobals;
 import app.model.ArchDrawModel;
 import app.model.ArchGeometry;
-import app.shape.ArchShape;
+import app.arch.model.ArchShape;
 
 public final class SegmentDrawable {
     public final double angle;
@@ -38,9 +38,9 @@ public final class SegmentDrawable {
             if (!(ArchGlobals.angle <= 180.0d)) {
                 // Beyond a half circle the shape is as wide as the full diameter, so 2 × radius
                 // replaces the span. width is added on both sides.
-                archDrawModel.drawWidth = (ArchGlobals.radius * 2) + (ArchGlobals.width * 2);
+                archDrawModel.realWidth = (ArchGlobals.radius * 2) + (ArchGlobals.brickHeight * 2);
             } else {
-                archDrawModel.drawWidth = ArchGlobals.span + (ArchGlobals.width * 2);
+                archDrawModel.realWidth = ArchGlobals.span + (ArchGlobals.brickHeight * 2);
             }
             archDrawModel.computeGeometry();
             // This is a shared static value. It must be set after computeGeometry, which fills
@@ -57,9 +57,9 @@ public final class SegmentDrawable {
             this.angle = ArchGlobals.angle;
             this.baseWidth = archDrawModel.margin;
             if (!(ArchGlobals.angle <= 180.0d)) {
-                archDrawModel.drawWidth = (ArchGlobals.radius * 2) + (ArchGlobals.width * 2);
+                archDrawModel.realWidth = (ArchGlobals.radius * 2) + (ArchGlobals.brickHeight * 2);
             } else {
-                archDrawModel.drawWidth = ArchGlobals.span + (ArchGlobals.width * 2);
+                archDrawModel.realWidth = ArchGlobals.span + (ArchGlobals.brickHeight * 2);
             }
             archDrawModel.computeGeometry();
             ContentLayout.contentWidth = archDrawModel.geometry.extent;
@@ -73,7 +73,7 @@ public final class SegmentDrawable {
         this.angle = ArchGlobals.angle;
         this.baseWidth = archDrawModel.margin;
         // No width is added here, because the arc carries no brick ring.
-        archDrawModel.drawWidth = ArchGlobals.angle < 180.0d ? ArchGlobals.span : ArchGlobals.radius * 2;
+        archDrawModel.realWidth = ArchGlobals.angle < 180.0d ? ArchGlobals.span : ArchGlobals.radius * 2;
         archDrawModel.computeGeometry();
         ContentLayout.contentWidth = archDrawModel.geometry.extent;
         // only the plain arc is drawn with a stroke width
@@ -133,19 +133,19 @@ public final class SegmentDrawable {
     }
 
     /**
-     * Places the drawing 50 below ContentLayout.arcTop; every idx uses the same rule.
+     * Places the drawing 50 below ContentLayout.contentHeight; every idx uses the same rule.
      */
     public final void updateOffset() {
         int variant = this.idx;
         ArchDrawModel archDrawModel = this.convert;
         if (variant == 1) {
-            archDrawModel.originY = ContentLayout.arcTop + 50.0f;
+            archDrawModel.originY = ContentLayout.contentHeight + 50.0f;
             computeHeight();
         } else if (variant != 2) {
-            archDrawModel.originY = ContentLayout.arcTop + 50.0f;
+            archDrawModel.originY = ContentLayout.contentHeight + 50.0f;
             computeHeight();
         } else {
-            archDrawModel.originY = ContentLayout.arcTop + 50.0f;
+            archDrawModel.originY = ContentLayout.contentHeight + 50.0f;
             computeHeight();
         }
     }
@@ -185,7 +185,7 @@ public final class SegmentDrawable {
             path.arcTo(rectF, ((180 - sweep) / 2) + 180, sweep, true);
             Paint paint = scaledConverter.paint;
             canvas.drawPath(path, paint);
-            if (ArchGlobals.shape == ArchShape.SEGMENTAL) {
+            if (ArchGlobals.currentShape == ArchShape.SEGMENTAL) {
                 float dot = archDrawModel2.toPixels(2.0f);
                 RectF dotRect = new RectF(centerX - dot, centerY - dot, centerX + dot, centerY + dot);
                 scaledConverter.setPaint(Color.parseColor("#0084d6"), 2.0f, Paint.Style.FILL);
@@ -207,7 +207,7 @@ public final class SegmentDrawable {
             // The angle dimension appears only above 60 degrees, and only for the matching shape:
             // UNCUT for idx 1, CUT for idx 0, SEGMENTAL for idx 2.
             if (ArchGlobals.angle > 60.0d) {
-                if (ArchGlobals.shape == ArchShape.SEGMENTAL_BRICK_UNCUT) {
+                if (ArchGlobals.currentShape == ArchShape.SEGMENTAL_BRICK_UNCUT) {
                     archDimensionRenderer.drawAngleDimension(0.0f);
                     return;
                 }
@@ -220,7 +220,7 @@ public final class SegmentDrawable {
             archDimensionRenderer2.drawDiameterDimension(offset);
             archDimensionRenderer2.drawHeightDimension(offset);
             if (ArchGlobals.angle > 60.0d) {
-                if (ArchGlobals.shape == ArchShape.SEGMENTAL_BRICK_CUT) {
+                if (ArchGlobals.currentShape == ArchShape.SEGMENTAL_BRICK_CUT) {
                     archDimensionRenderer2.drawAngleDimension(0.0f);
                     return;
                 }
@@ -232,7 +232,7 @@ public final class SegmentDrawable {
         archDimensionRenderer3.drawHeightDimension(offset);
         archDimensionRenderer3.drawDiameterDimension(offset);
         if (ArchGlobals.angle > 60.0d) {
-            if (ArchGlobals.shape == ArchShape.SEGMENTAL) {
+            if (ArchGlobals.currentShape == ArchShape.SEGMENTAL) {
                 archDimensionRenderer3.drawAngleDimension(offset);
             }
         }

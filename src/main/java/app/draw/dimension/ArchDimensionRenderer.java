@@ -2,7 +2,7 @@ package app.draw.dimension;
 
 import android.graphics.Canvas;
 
-import geometry.ArchDrawModel;
+import app.model.ArchDrawModel;
 import globals.ArchGlobals;
 
 public final class ArchDimensionRenderer {

@@ -5,8 +5,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import drawing.BaseDrawer;
-import geometry.ArchDrawModel;
+import app.draw.BaseDrawer;
+import app.model.ArchDrawModel;
 
 /**
  * Draws dimension lines, arrows and angle marks on the canvas. Positions come from the inherited x
@@ -199,5 +199,15 @@ public final class DimensionPainter extends BaseDrawer {
         canvas.drawPoints(points2, paint);
 
         canvas.drawText(label, x + length / 2 + xOffset, y + yOffset, paint);
+    }
+
+    /** drawVerticalDimension under the name the brick detail calls. */
+    public static void drawLabeledDimension$default(DimensionPainter painter, float length, String label, float xOffset, float yOffset, int flags) {
+        drawVerticalDimension(painter, length, label, xOffset, yOffset, flags);
+    }
+
+    /** drawHorizontalDimension under the name the brick detail calls. */
+    public final void drawHorizontal(float length, String label, float yOffset, float xOffset) {
+        drawHorizontalDimension(length, label, yOffset, xOffset);
     }
 }
