@@ -6,8 +6,9 @@ import android.view.WindowInsets;
 
 import java.util.Objects;
 
-import util.Equality;
-import z.c_2;
+import androidx.core.graphics.Insets;
+import androidx.core.util.ObjectsCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Compatibility wrapper for WindowInsets.
@@ -35,7 +36,7 @@ public final class WindowInsetsHolder {
 		final var holder = new WindowInsetsHolder(Objects.requireNonNull(insets));
 		// Root insets and root view are recorded only for a non-null view that is attached to a
 		// window.
-		if (view != null && AttachHelper.isAttachedToWindow(view)) {
+		if (view != null && ViewCompat.isAttachedToWindow(view)) {
 			// 視圖已附加到視窗時, 取得其根持有器並記錄根視圖
 			var rootHolder = RootInsetsHelper.getRootWindowInsets(view);
 			
@@ -61,26 +62,26 @@ public final class WindowInsetsHolder {
 	 * @param bottom The bottom inset to subtract.
 	 * @return A copy of {@code insets} with the {@code subtract} insets removed from it, or {@code insets} if nothing changed.
 	 */
-	public static c_2 subtractInsets(
-			c_2 insets,
+	public static Insets subtractInsets(
+			Insets insets,
 			int left,
 			int top,
 			int right,
 			int bottom) {
 		
 		// Each side is clamped at zero, so subtracting too much never gives a negative inset:
-		// insets.a of 10 minus left 15 gives 0.
-		int newLeft = Math.max(0, insets.a - left);
-		int newTop = Math.max(0, insets.b - top);
-		int newRight = Math.max(0, insets.c - right);
-		int newBottom = Math.max(0, insets.d - bottom);
+		// insets.left of 10 minus left 15 gives 0.
+		int newLeft = Math.max(0, insets.left - left);
+		int newTop = Math.max(0, insets.top - top);
+		int newRight = Math.max(0, insets.right - right);
+		int newBottom = Math.max(0, insets.bottom - bottom);
 		
 		// When all four sides are unchanged, the very same object is returned, so an identity
 		// check shows that nothing changed.
-		return (newLeft == insets.a && newTop == insets.b && newRight == insets.c && newBottom == insets.d)
+		return (newLeft == insets.left && newTop == insets.top && newRight == insets.right && newBottom == insets.bottom)
 				// no change
 				? insets
-				: c_2.a(newLeft, newTop, newRight, newBottom);
+				: Insets.of(newLeft, newTop, newRight, newBottom);
 	}
 	
 	/**
@@ -103,19 +104,19 @@ public final class WindowInsetsHolder {
 	 * Sides map as a=left, b=top, c=right, d=bottom, the same order subtractInsets uses.
 	 */
 	public final int getBottom() {
-		return impl.getInsets().d;
+		return impl.getInsets().bottom;
 	}
 	
 	public final int getLeft() {
-		return impl.getInsets().a;
+		return impl.getInsets().left;
 	}
 	
 	public final int getRight() {
-		return impl.getInsets().c;
+		return impl.getInsets().right;
 	}
 	
 	public final int getTop() {
-		return impl.getInsets().b;
+		return impl.getInsets().top;
 	}
 	
 	/**
@@ -131,7 +132,7 @@ public final class WindowInsetsHolder {
 	
 	@Override
 	public final boolean equals(Object o) {
-		return this == o || o instanceof WindowInsetsHolder && Equality.areEqual(impl, ((WindowInsetsHolder) o).impl);
+		return this == o || o instanceof WindowInsetsHolder && ObjectsCompat.equals(impl, ((WindowInsetsHolder) o).impl);
 	}
 	
 	@Override
