@@ -4,7 +4,7 @@ import androidx.lifecycle.i0_2;
 
 import factory.ProviderFactory;
 
-import guards.Guards;
+import java.util.Objects;
 
 import sparse.IntKeyedArray;
 
@@ -26,7 +26,7 @@ public final class ClearingViewModel extends i0_2 {
         IntKeyedArray destroy = this.entries;
         int size = destroy.size;
         if (size > 0) {
-            Guards.check(destroy.values[0]);
+            Objects.requireNonNull(destroy.values[0]);
             throw null;
         }
         Object[] values = destroy.values;

@@ -2,7 +2,8 @@ package app.sequence;
 
 import com.google.android.gms.internal.play_billing.n1_2;
 
-import functions.ViewModelInitializerSpec;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import text.FirstMatchSupplier;
 import text.NextMatchFunction;
 
@@ -12,12 +13,12 @@ import java.util.Iterator;
  * Lazy sequence that starts from source and derives each next element from the previous one. No
  * work happens until it is iterated.
  */
-public final class MatchSequence implements Sequence {
+public final class MatchSequence implements GeneratorSequence {
    public final int kind;
    // Supplies the first element.
    public final Object source;
    // Produces each following element from the previous one.
-   public final ViewModelInitializerSpec defaults;
+   public final Function1 defaults;
 
     public MatchSequence(FirstMatchSupplier nextFunction) {
         NextMatchFunction getInitialValue = NextMatchFunction.INSTANCE;
@@ -35,5 +36,15 @@ public final class MatchSequence implements Sequence {
       default:
          return new n1_2(this);
       }
+   }
+
+   @Override
+   public final Object getInitialValue() {
+      return ((Function0) this.source).invoke();
+   }
+
+   @Override
+   public final Object getNextValue(Object value) {
+      return this.defaults.invoke(value);
    }
 }

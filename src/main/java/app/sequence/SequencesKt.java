@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.ImmutableEmptyList;
+import kotlin.collections.CollectionsKt;
 import runtime.ArchGlobals;
 
 public abstract class SequencesKt extends SequenceBase {
@@ -25,7 +25,7 @@ public abstract class SequencesKt extends SequenceBase {
         // ArrayList. Callers must not rely on being able to modify the list.
         switch (size) {
             case 0:
-                list = ImmutableEmptyList.INSTANCE;
+                list = CollectionsKt.emptyList();
                 break;
 
             case 1:

@@ -2,14 +2,14 @@ package app.viewmodel;
 
 import androidx.lifecycle.e0_2;
 
-import functions.ViewModelInitializerSpec;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pairs a view model class with the initializer that creates it.
  */
 public final class ViewModelInitializer {
    public final Class a;
-   public final ViewModelInitializerSpec b;
+   public final Function1 b;
 
    /** Creates ViewModelInitializer. */
    public ViewModelInitializer(final Class modelClass) {

@@ -3,12 +3,12 @@ package util.result;
 import androidx.lifecycle.d0_2;
 import androidx.lifecycle.f0_2;
 
-import c5.ValueFactory;
+import kotlin.jvm.functions.Function0;
 import java.io.Serializable;
 import y4.ArchGlobals;
 
 public final class Lazy implements Serializable {
-    public ValueFactory initializer;
+    public Function0 initializer;
     public volatile Object value;
     public final Object lock;
 
@@ -38,9 +38,9 @@ public final class Lazy implements Serializable {
             synchronized (this.lock) {
                 Object proto = this.value;
                 if ((((proto == d0_2.h)))) {
-                    ValueFactory existLock = this.initializer;
+                    Function0 existLock = this.initializer;
                     ArchGlobals.checkNotNull(existLock);
-                    proto = existLock.create();
+                    proto = existLock.invoke();
                     this.value = proto;
                     // Dropping the initializer after one run frees it. A later null here means the
                     // value is already set.

@@ -1,0 +1,11 @@
+package app.sequence;
+
+/**
+ * A sequence whose first value comes from getInitialValue and each next one from the previous;
+ * null ends it.
+ */
+public interface GeneratorSequence<T> extends Sequence {
+    T getInitialValue();
+
+    T getNextValue(T value);
+}

@@ -1,0 +1,13 @@
+package runtime;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Null checks of the Kotlin runtime. Not final: the sequence helpers extend it.
+ */
+public class ArchGlobals {
+
+    public static void checkExpressionNotNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+}

@@ -1,0 +1,21 @@
+package y4;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Null and equality checks of the Kotlin runtime.
+ */
+public final class ArchGlobals {
+
+    public static void checkParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+}
