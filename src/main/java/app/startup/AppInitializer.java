@@ -4,7 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import androidx.fragment.app.q_2;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 import app.util.Animatable;
 
@@ -69,7 +70,7 @@ public final class AppInitializer
 
 			// initializing holds the components on the current dependency path. Seeing one again
 			// means a cycle. Inside a nested call the exception is caught by the caller and
-			// wrapped in q_2.
+			// wrapped in StartupException.
 			if (initializing.contains(component))
 				throw new IllegalStateException(
 						String.format("Cannot initialize %s. Cycle detected.", component.getName()));
@@ -83,7 +84,7 @@ public final class AppInitializer
 				try
 				{
 					// Each component needs a no-argument constructor and must implement
-					// Initializer. Otherwise the failure is wrapped in q_2.
+					// Initializer. Otherwise the failure is wrapped in StartupException.
 					Object constructed = component.getDeclaredConstructor().newInstance();
 					Initializer initializer = (Initializer) constructed;
 
@@ -111,7 +112,7 @@ public final class AppInitializer
 				}
 				catch (Throwable throwable)
 				{
-					throw new q_2(throwable);
+					throw new StartupException(throwable);
 				}
 			}
 			else
@@ -148,7 +149,7 @@ public final class AppInitializer
 					if (markerValue.equals(markerMatch))
 					{
 						Class<Initializer> initializerClass = Initializer.class;
-						// A key naming a missing class aborts the whole run, wrapped in q_2.
+						// A key naming a missing class aborts the whole run, wrapped in StartupException.
 						Class<?> candidate = Class.forName(key);
 
 						if (initializerClass.isAssignableFrom(candidate))
@@ -168,7 +169,7 @@ public final class AppInitializer
 			}
 			catch (ClassNotFoundException exception)
 			{
-				throw new q_2(exception);
+				throw new StartupException(exception);
 			}
 		}
 	}

@@ -1,0 +1,7 @@
+package animation;
+
+/**
+ * Base of the task executors.
+ */
+public abstract class Animatable {
+}
