@@ -6,9 +6,9 @@ import android.util.SparseArray;
 
 import androidx.appcompat.widget.s3_2;
 
-import state.ParentSavedState;
+import androidx.customview.view.AbsSavedState;
 
-public final class SavedState extends ParentSavedState {
+public final class SavedState extends AbsSavedState {
 
     public static final Parcelable.Creator<SavedState> CREATOR = new s3_2(2);
 
@@ -39,7 +39,7 @@ public final class SavedState extends ParentSavedState {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeParcelable(superState, flags);
+        parcel.writeParcelable(getSuperState(), flags);
         SparseArray sparseArray = this.childStates;
         // A null map is written as zero entries and comes back as an empty map.
         int size = sparseArray != null ? sparseArray.size() : 0;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewElevation;
+import androidx.core.view.ViewCompat;
 import views.ViewStates;
 
 import java.lang.reflect.Constructor;
@@ -28,8 +28,8 @@ public final class ViewComparator implements Comparator {
         switch (this.kind) {
             case 0:
                 WeakHashMap weakHashMap = ViewStates.map;
-                float elevation1 = ViewElevation.getElevation(view);
-                float elevation2 = ViewElevation.getElevation(view2);
+                float elevation1 = ViewCompat.getZ(view);
+                float elevation2 = ViewCompat.getZ(view2);
                 // Higher elevation sorts first, and equal elevations compare as 0.
                 return elevation1 > elevation2 ? -1 : elevation1 < elevation2 ? 1 : 0;
             default:

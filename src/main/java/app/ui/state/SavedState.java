@@ -8,7 +8,7 @@ import androidx.appcompat.widget.s3_2;
 /**
  * Extends the superclass saved state with a single checked flag.
  */
-public final class SavedState extends m0.b_2 {
+public final class SavedState extends androidx.customview.view.AbsSavedState {
     public static final Parcelable.Creator<SavedState> CREATOR = new s3_2(8);
     public boolean checked;
 
@@ -19,9 +19,9 @@ public final class SavedState extends m0.b_2 {
         this.checked = parcel.readInt() == 1;
     }
 
-    @Override // m0.b_2, android.os.Parcelable
+    @Override // AbsSavedState, android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.b, i);
+        parcel.writeParcelable(getSuperState(), i);
         parcel.writeInt(this.checked ? 1 : 0);
     }
 
