@@ -29,13 +29,13 @@ public final class PreferenceCheckListener implements CompoundButton.OnCheckedCh
         // ClassCastException on the first toggle.
         switch (kind) {
             case 0:
-                ((CheckBoxPreference) preference).f(isChecked);
+                ((CheckBoxPreference) preference).setChecked(isChecked);
                 return;
             case 1:
-                ((SwitchPreference) preference).f(isChecked);
+                ((SwitchPreference) preference).setChecked(isChecked);
                 return;
             default:
-                ((SwitchPreferenceCompat) preference).f(isChecked);
+                ((SwitchPreferenceCompat) preference).setChecked(isChecked);
                 return;
         }
     }

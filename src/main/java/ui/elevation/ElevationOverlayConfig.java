@@ -4,7 +4,8 @@ import android.content.Context;
 
 import com.arccalculator.brickarchcalculator.R;
 
-import k5.ContentLayout;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ElevationOverlayConfig {
     public final boolean enabled;
@@ -20,11 +21,11 @@ public final class ElevationOverlayConfig {
 
     public ElevationOverlayConfig(Context context) {
         // The false and 0 arguments are the values used when a theme attribute is absent.
-        boolean enabled = ContentLayout.getBoolean(context, R.attr.elevationOverlayEnabled, false);
-        int overlayColor = ContentLayout.getColor(context, R.attr.elevationOverlayColor, 0);
-        int accentColor = ContentLayout.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        boolean enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        int overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        int accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
 
-        int surfaceColor = ContentLayout.getColor(context, R.attr.colorSurface, 0);
+        int surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         // Pixels per dp for this display, read once when the config is built.
         float density = context.getResources().getDisplayMetrics().density;
 
