@@ -6,14 +6,14 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.constraintlayout.solver.widgets.VirtualLayout;
+import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import widgets.LayoutWidget;
 
 /**
  * Helper that can pass its visibility and elevation on to the views it references.
  */
-public abstract class ConstraintHelperView extends ConstraintHelperBase {
+public abstract class ConstraintHelperView extends ConstraintHelper {
 
    public boolean applyVisibility;
    public boolean applyElevation;
@@ -27,8 +27,8 @@ public abstract class ConstraintHelperView extends ConstraintHelperBase {
     * read. A null attributeSet leaves both flags false.
     */
    @Override
-   public void readAttributes(final AttributeSet attributeSet) {
-      super.readAttributes(attributeSet);
+   public void init(final AttributeSet attributeSet) {
+      super.init(attributeSet);
       if (attributeSet != null) {
          TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, StyleableIds.HELPER_ATTRS);
          int indexCount = typedArray.getIndexCount();
@@ -77,9 +77,9 @@ public abstract class ConstraintHelperView extends ConstraintHelperBase {
       int visibility = getVisibility();
       float elevation = getElevation();
       // Ids with no matching view in the container are skipped, not treated as errors.
-      for (int index = 0; index < idCount; index++) {
-         int id = ids[index];
-         View view = (View) container.a.get(id);
+      for (int index = 0; index < mCount; index++) {
+         int id = mIds[index];
+         View view = container.getViewById(id);
          if (view == null) {
             continue;
          }
@@ -94,5 +94,5 @@ public abstract class ConstraintHelperView extends ConstraintHelperBase {
       }
    }
 
-   public abstract void layoutChildren(LayoutWidget container, int width, int height);
+   public abstract void layoutChildren(VirtualLayout container, int width, int height);
 }

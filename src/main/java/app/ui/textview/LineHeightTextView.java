@@ -10,9 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.arccalculator.brickarchcalculator.R;
 
-import layout.ContentLayout;
-import styles.AttrIds;
-import theme.Animatable;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
  * LineHeightTextView is a subclass of {@link AppCompatTextView} that applies the line height given in its attributes or in its text appearance.
@@ -25,16 +24,16 @@ public final class LineHeightTextView extends AppCompatTextView {
   public LineHeightTextView(Context context, AttributeSet attrs) {
     // The context is wrapped before the superclass sees it, so getContext() below returns the
     // wrapped context used for all theme lookups.
-    super(Animatable.wrap(context, attrs, android.R.attr.textViewStyle,0), attrs,android.R.attr.textViewStyle);
+    super(MaterialThemeOverlay.wrap(context, attrs, android.R.attr.textViewStyle,0), attrs,android.R.attr.textViewStyle);
     Context themedContext = this.getContext();
     // When the theme flag resolves to false no line height is applied at all; an unset flag counts
     // as true.
-    if (!ContentLayout.resolveBoolean(themedContext,
+    if (!MaterialAttributes.resolveBoolean(themedContext,
             R.attr.textAppearanceLineHeightEnabled,true)) {
       return;
     }
     Resources.Theme theme = themedContext.getTheme();
-    TypedArray a = theme.obtainStyledAttributes(attrs,AttrIds.textViewAttrs,android.R.attr.textViewStyle,0);
+    TypedArray a = theme.obtainStyledAttributes(attrs,R.styleable.MaterialTextView,android.R.attr.textViewStyle,0);
     // Indexes 1 and 2 of the attribute array are tried in that order; -1 means neither gave a
     // size.
     int lineHeight = resolveLineHeight(themedContext,a,1,2);
@@ -44,7 +43,7 @@ public final class LineHeightTextView extends AppCompatTextView {
     }
     // Reached only when neither index gave a size; the style resource at index 0 is then used
     // instead.
-    a = theme.obtainStyledAttributes(attrs,AttrIds.textViewAttrs,android.R.attr.textViewStyle,0);
+    a = theme.obtainStyledAttributes(attrs,R.styleable.MaterialTextView,android.R.attr.textViewStyle,0);
     int style = a.getResourceId(0, -1);
     a.recycle();
     if (style != -1) {
@@ -81,7 +80,7 @@ public final class LineHeightTextView extends AppCompatTextView {
   public final void setTextAppearance(Context context, int resId) {
     // The appearance is applied first so the line height below overrides whatever it set.
     super.setTextAppearance(context,resId);
-    if (!ContentLayout.resolveBoolean(context,
+    if (!MaterialAttributes.resolveBoolean(context,
             R.attr.textAppearanceLineHeightEnabled,true)) {
       return;
     }
@@ -90,7 +89,7 @@ public final class LineHeightTextView extends AppCompatTextView {
   }
 
   public final void applyLineHeightStyle(int style, Resources.Theme theme) {
-    TypedArray a = theme.obtainStyledAttributes(style,AttrIds.textAppearanceAttrs);
+    TypedArray a = theme.obtainStyledAttributes(style,R.styleable.MaterialTextAppearance);
     int lineHeight = resolveLineHeight(this.getContext(),a,1,2);
     a.recycle();
     // A negative size means the style has none, and the current line height is kept.
