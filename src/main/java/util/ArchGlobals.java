@@ -1,9 +1,11 @@
 package util;
 
+import com.google.android.material.shape.EdgeTreatment;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Null and equality checks of the Kotlin runtime.
+ * Null and equality checks of the Kotlin runtime, and the default shape edge.
  */
 public final class ArchGlobals {
 
@@ -13,5 +15,10 @@ public final class ArchGlobals {
 
    public static boolean areEqual(Object first, Object second) {
       return Intrinsics.areEqual(first, second);
+   }
+
+   /** @return a new edge treatment that draws a plain straight edge. */
+   public static EdgeTreatment createDefault() {
+      return new EdgeTreatment();
    }
 }

@@ -1,10 +1,10 @@
 package app.logging.model;
 
-import animation.AnimatableFloat;
-import animation.AnimatableList;
-import animation.AnimatableSpline;
 import animation.AnimationStateSnapshot;
-import core.Animatable;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
 import util.ArchGlobals;
 
 /**
@@ -30,14 +30,14 @@ public final class AnimationState {
         if (mode != 1) {
             return;
         }
-        this.xList = new AnimatableList();
-        this.yList = new AnimatableList();
-        this.widthList = new AnimatableList();
-        this.heightList = new AnimatableList();
-        this.startX = new AnimatableFloat(0.0f);
-        this.startY = new AnimatableFloat(0.0f);
-        this.endX = new AnimatableFloat(0.0f);
-        this.endY = new AnimatableFloat(0.0f);
+        this.xList = new RoundedCornerTreatment();
+        this.yList = new RoundedCornerTreatment();
+        this.widthList = new RoundedCornerTreatment();
+        this.heightList = new RoundedCornerTreatment();
+        this.startX = new AbsoluteCornerSize(0.0f);
+        this.startY = new AbsoluteCornerSize(0.0f);
+        this.endX = new AbsoluteCornerSize(0.0f);
+        this.endY = new AbsoluteCornerSize(0.0f);
         this.xAnimator = ArchGlobals.createDefault();
         this.yAnimator = ArchGlobals.createDefault();
         this.widthAnimator = ArchGlobals.createDefault();
@@ -49,14 +49,14 @@ public final class AnimationState {
      * the defaults survive. A null in the snapshot stays null here.
      */
     public AnimationState(AnimationStateSnapshot animationStateSnapshot) {
-        this.xList = new AnimatableList();
-        this.yList = new AnimatableList();
-        this.widthList = new AnimatableList();
-        this.heightList = new AnimatableList();
-        this.startX = new AnimatableFloat(0.0f);
-        this.startY = new AnimatableFloat(0.0f);
-        this.endX = new AnimatableFloat(0.0f);
-        this.endY = new AnimatableFloat(0.0f);
+        this.xList = new RoundedCornerTreatment();
+        this.yList = new RoundedCornerTreatment();
+        this.widthList = new RoundedCornerTreatment();
+        this.heightList = new RoundedCornerTreatment();
+        this.startX = new AbsoluteCornerSize(0.0f);
+        this.startY = new AbsoluteCornerSize(0.0f);
+        this.endX = new AbsoluteCornerSize(0.0f);
+        this.endY = new AbsoluteCornerSize(0.0f);
         this.xAnimator = ArchGlobals.createDefault();
         this.yAnimator = ArchGlobals.createDefault();
         this.widthAnimator = ArchGlobals.createDefault();
@@ -75,11 +75,11 @@ public final class AnimationState {
         this.heightAnimator = animationStateSnapshot.heightAnimator;
     }
 
-    public static void checkAnimatable(Animatable animatable) {
-        if (animatable instanceof AnimatableList) {
-            ((AnimatableList) animatable).getClass();
-        } else if (animatable instanceof AnimatableSpline) {
-            ((AnimatableSpline) animatable).getClass();
+    public static void checkAnimatable(CornerTreatment animatable) {
+        if (animatable instanceof RoundedCornerTreatment) {
+            ((RoundedCornerTreatment) animatable).getClass();
+        } else if (animatable instanceof CutCornerTreatment) {
+            ((CutCornerTreatment) animatable).getClass();
         }
     }
 

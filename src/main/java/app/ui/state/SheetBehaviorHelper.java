@@ -31,9 +31,9 @@ public final class SheetBehaviorHelper {
      */
     public SheetBehaviorHelper (SwipeDismissBehavior behavior) {
         behavior.getClass();
-        behavior.f = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        behavior.g = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        behavior.d = 0;
+        behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
+        behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+        behavior.setSwipeDirection(0);
     }
 
     public final void writeDocument(LogRequest logRequest, BufferedWriter bufferedWriter) throws IOException {

@@ -1,0 +1,8 @@
+package app.logging.model;
+
+/**
+ * Kinds of network connection.
+ */
+public enum NetworkType {
+    MOBILE, WIFI, NONE
+}

@@ -1,0 +1,9 @@
+package com.google.android.material.sidesheet;
+
+/**
+ * Widths of a side sheet: l is the sheet's own width, m its parent's.
+ */
+public class SideSheetBehavior {
+    public int l;
+    public int m;
+}
