@@ -3,8 +3,7 @@ package chip;
 import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
-
-import support.FontCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import text.TextDrawableDelegate;
 import text.TextDrawableHelper;
@@ -13,7 +12,7 @@ import text.TextDrawableHelper;
  * One callback for two targets: mode 0 expects a Chip, any other mode a TextDrawableHelper. A
  * mismatched target throws ClassCastException when the callback fires.
  */
-public final class ChipFontCallback extends FontCallback {
+public final class ChipFontCallback extends TextAppearanceFontCallback {
     public final int mode;
     public final Object target;
 
@@ -27,7 +26,7 @@ public final class ChipFontCallback extends FontCallback {
         switch (this.mode) {
             case 0:
                 Chip chip = (Chip) this.target;
-                ChipContentDrawable chipDrawable = chip.e;
+                ChipContentDrawable chipDrawable = (ChipContentDrawable) chip.getChipDrawable();
                 // Setting the text again makes the chip measure it with the newly loaded typeface.
                 chip.setText(chipDrawable.shouldDrawText ? chipDrawable.text : chip.getText());
                 chip.requestLayout();
