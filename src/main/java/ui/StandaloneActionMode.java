@@ -5,6 +5,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import menu.ActionMenu;
@@ -39,10 +40,7 @@ public final class StandaloneActionMode extends BaseActionMode implements Action
     public final void onMenuUpdated(ActionMenu actionMenu) {
         // Re-runs the callback's prepare step before the presenter, when one is set, is refreshed.
         invalidate();
-        androidx.appcompat.widget.m_2 presenter = this.contextView.d;
-        if (presenter != null) {
-            presenter.l();
-        }
+        this.contextView.showOverflowMenu();
     }
 
     @Override
@@ -79,7 +77,7 @@ public final class StandaloneActionMode extends BaseActionMode implements Action
     @Override
     public final MenuInflater getMenuInflater() {
         // A new inflater is built on every call, from the context view's context.
-        return new ContextMenuInflater(this.contextView.getContext());
+        return new SupportMenuInflater(this.contextView.getContext());
     }
 
     @Override
@@ -99,7 +97,7 @@ public final class StandaloneActionMode extends BaseActionMode implements Action
 
     @Override
     public final boolean isTitleOptional() {
-        return this.contextView.s;
+        return this.contextView.isTitleOptional();
     }
 
     @Override
