@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Null checks of the Kotlin runtime. Not final: the sequence helpers extend it.
  */
-public class ArchGlobals {
+public class ArchGlobals extends app.common.ArchGlobals {
 
     public static void checkExpressionNotNull(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Null and equality checks of the Kotlin runtime, and the default shape edge.
  */
-public final class ArchGlobals {
+public final class ArchGlobals extends app.common.ArchGlobals {
 
    public static void checkParameterNotNull(Object value, String name) {
       Intrinsics.checkNotNullParameter(value, name);
