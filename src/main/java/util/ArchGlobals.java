@@ -1,28 +1,39 @@
 package util;
 
+import com.google.android.material.shape.EdgeTreatment;
+
 import java.io.Closeable;
 
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Kotlin helpers under this package's name; the app state is app.common.ArchGlobals. */
+/**
+ * Null and equality checks of the Kotlin runtime, and the default shape edge.
+ */
 public final class ArchGlobals extends app.common.ArchGlobals {
-    private ArchGlobals() {
-    }
 
-    public static void checkParameterNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
+   public static void checkParameterNotNull(Object value, String name) {
+      Intrinsics.checkNotNullParameter(value, name);
+   }
 
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
+   public static boolean areEqual(Object first, Object second) {
+      return Intrinsics.areEqual(first, second);
+   }
 
-    public static void throwUninitializedPropertyAccessException(String name) {
-        Intrinsics.throwUninitializedPropertyAccessException(name);
-    }
+   /** @return a new edge treatment that draws a plain straight edge. */
+   public static EdgeTreatment createDefault() {
+      return new EdgeTreatment();
+   }
 
-    public static void closeFinally(Closeable closeable, Throwable cause) {
-        CloseableKt.closeFinally(closeable, cause);
-    }
+   public static void checkNotNullExpressionValue(Object value, String expression) {
+      Intrinsics.checkNotNullExpressionValue(value, expression);
+   }
+
+   public static void throwUninitializedPropertyAccessException(String name) {
+      Intrinsics.throwUninitializedPropertyAccessException(name);
+   }
+
+   public static void closeFinally(Closeable closeable, Throwable cause) {
+      CloseableKt.closeFinally(closeable, cause);
+   }
 }
