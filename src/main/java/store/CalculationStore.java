@@ -10,6 +10,10 @@ public final class CalculationStore {
     public static boolean hasChanges;
     public static ArrayList mainResults = new ArrayList();
     public static ArrayList extraResults = new ArrayList();
+    /** The PDF's project details (customer fields, then prices) and whether to print them. */
+    public static ArrayList projectInputs = new ArrayList();
+    public static ArrayList projectResults = new ArrayList();
+    public static boolean hasProjectDetails;
 
     private CalculationStore() {
     }

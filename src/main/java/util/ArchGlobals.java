@@ -36,4 +36,8 @@ public final class ArchGlobals extends app.common.ArchGlobals {
    public static void closeFinally(Closeable closeable, Throwable cause) {
       CloseableKt.closeFinally(closeable, cause);
    }
+
+   public static void checkValueNotNull(Object value, String expression) {
+      Intrinsics.checkNotNullExpressionValue(value, expression);
+   }
 }

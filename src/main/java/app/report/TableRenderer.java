@@ -8,9 +8,9 @@ import android.graphics.Typeface;
 
 import com.arccalculator.brickarchcalculator.R;
 
-import app.data.CalculationStore;
+import store.CalculationStore;
 import app.lang.ArchGlobals;
-import app.model.TableRow;
+import rows.ResultRow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -43,8 +43,8 @@ public final class TableRenderer
 		this.textSize = 24.0F;
 		this.columnSplit = 30.0F;
 		this.textBaseline = (24.0F / 3 + 36.0F / 2);
-		this.inputRows = CalculationStore.inputs;
-		this.resultRows = CalculationStore.results;
+		this.inputRows = CalculationStore.mainResults;
+		this.resultRows = CalculationStore.extraResults;
 		this.colorHex = "#b2c6cd";
 	}
 
@@ -207,7 +207,7 @@ public final class TableRenderer
 		for (Iterator iterator = rows.iterator(); iterator.hasNext();)
 		{
 
-			TableRow row = (TableRow)iterator.next();
+			ResultRow row = (ResultRow)iterator.next();
 			canvas.drawText(
 					row.label,
 					(tableLeftX + 8.0F),

@@ -10,7 +10,7 @@ import com.arccalculator.brickarchcalculator.R;
 import app.lang.ArchGlobals;
 import app.model.LabelledValue;
 import layout.ContentLayout;
-import ui.SettingsDialogListener;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -80,10 +80,10 @@ public final class TotalsRenderer
 			final LabelledValue item = (LabelledValue) iterator.next();
 			// Labels matching the customer price total string use the bold paints for both label
 			// and value.
-			final Paint labelPaint = SettingsDialogListener.contains(item.label, customerPriceTotal)
+			final Paint labelPaint = StringsKt.contains(item.label, customerPriceTotal, false)
 					? labelBold
 					: labelNormal;
-			final Paint valuePaint = SettingsDialogListener.contains(item.label, customerPriceTotal)
+			final Paint valuePaint = StringsKt.contains(item.label, customerPriceTotal, false)
 					? valueBold
 					: valueNormal;
 

@@ -13,7 +13,7 @@ import app.segment.SegmentDrawable;
 
 import layout.ContentLayout;
 
-import model.ArchDrawModel;
+import app.model.ArchDrawModel;
 
 /**
  * Draws the pages of an arch over an {@link ArchDrawModel} state: fits the draw
@@ -56,9 +56,9 @@ public final class ArchDrawer extends MenuWrapperBase {
                 float shift = ContentLayout.startX - 14.0F;
                 drawUnitLabel(canvas, shift - 6.0F);
                 MenuWrapperBase.drawDivider(canvas, shift);
-                // This advances the shared ContentLayout.cursor by 50 and draws at the new
+                // This advances the shared ContentLayout.contentHeight by 50 and draws at the new
                 // position. The change stays for any drawing that follows.
-                MenuWrapperBase.drawDivider(canvas, ContentLayout.cursor += 50.0F);
+                MenuWrapperBase.drawDivider(canvas, ContentLayout.contentHeight += 50.0F);
                 new SegmentDrawable((ArchDrawModel) state, 2).draw(canvas);
                 Paint label = new Paint();
                 label.reset();
@@ -103,12 +103,12 @@ public final class ArchDrawer extends MenuWrapperBase {
         // drawFirstPage never calls it in mode 2.
         switch (mode) {
             case 0:
-                MenuWrapperBase.drawDivider(canvas, ContentLayout.cursor += 50.0F);
+                MenuWrapperBase.drawDivider(canvas, ContentLayout.contentHeight += 50.0F);
                 new SegmentDrawable((ArchDrawModel) state, 0).draw(canvas);
                 drawLabel(canvas, 1);
                 break;
             default:
-                MenuWrapperBase.drawDivider(canvas, ContentLayout.cursor += 50.0F);
+                MenuWrapperBase.drawDivider(canvas, ContentLayout.contentHeight += 50.0F);
                 new SegmentDrawable((ArchDrawModel) state, 1).draw(canvas);
                 drawLabel(canvas, 1);
                 break;

@@ -5,7 +5,7 @@ import com.draberix.activities.archModule.activityBase.BaseArchActivity;
 
 import calculator.ArchResultBuilder;
 
-import shape.ArchShape;
+import app.arch.model.ArchShape;
 
 import globals.ArchGlobals;
 
@@ -28,27 +28,27 @@ public final class ArchFieldSet extends ArchResultBuilder {
     }
 
     /**
-     * The cut list is used only when ArchGlobals.i equals the shape tied to this mode. Any other
+     * The cut list is used only when ArchGlobals.currentShape equals the shape tied to this mode. Any other
      * shape, including another mode's shape, gets the main list: mode 0 with SEMICIRCULAR still
      * gets the main list.
      */
     public final void selectFields() {
         switch (mode) {
             case 0:
-                if (ArchGlobals.i == ArchShape.SEMICIRCULAR_BRICK_CUT)
+                if (ArchGlobals.currentShape == ArchShape.SEMICIRCULAR_BRICK_CUT)
                     addCutFields();
                 else
                     addMainFields();
                 break;
             case 1:
-                if (ArchGlobals.i == ArchShape.SEMICIRCULAR_BRICK_UNCUT)
+                if (ArchGlobals.currentShape == ArchShape.SEMICIRCULAR_BRICK_UNCUT)
                     addCutFields();
                 else
                     addMainFields();
                 break;
             // Every mode other than 0 and 1 lands here, so it is treated as mode 2.
             default:
-                if (ArchGlobals.i == ArchShape.SEMICIRCULAR)
+                if (ArchGlobals.currentShape == ArchShape.SEMICIRCULAR)
                     addCutFields();
                 else
                     addMainFields();
@@ -81,25 +81,25 @@ public final class ArchFieldSet extends ArchResultBuilder {
     public final void addDimensionFields() {
         switch (mode) {
             case 0:
-                addEntry("h", R.string.arch_height, ArchGlobals.u);
-                addEntry("d", R.string.arch_diameter, ArchGlobals.v);
-                addEntry("b'", R.string.brick_height, ArchGlobals.z);
-                addEntry("b\"", R.string.brick_width, ArchGlobals.A);
-                addEntry("j", R.string.joint_thickness, ArchGlobals.B);
+                addEntry("h", R.string.arch_height, ArchGlobals.rise);
+                addEntry("d", R.string.arch_diameter, ArchGlobals.span);
+                addEntry("b'", R.string.brick_height, ArchGlobals.brickHeight);
+                addEntry("b\"", R.string.brick_width, ArchGlobals.brickWidth);
+                addEntry("j", R.string.joint_thickness, ArchGlobals.jointThickness);
                 break;
             case 1:
-                addEntry("h", R.string.arch_height, ArchGlobals.u);
-                addEntry("d", R.string.arch_diameter, ArchGlobals.v);
-                addEntry("b'", R.string.brick_height, ArchGlobals.z);
-                addEntry("b\"", R.string.brick_width, ArchGlobals.A);
-                // Mode 1 labels the joint as the inside thickness and reads ArchGlobals.C, not B.
-                // The outside joint row reading D takes the place of the inside brick width row.
-                addEntry("j", R.string.joint_thickness_inside, ArchGlobals.C);
+                addEntry("h", R.string.arch_height, ArchGlobals.rise);
+                addEntry("d", R.string.arch_diameter, ArchGlobals.span);
+                addEntry("b'", R.string.brick_height, ArchGlobals.brickHeight);
+                addEntry("b\"", R.string.brick_width, ArchGlobals.brickWidth);
+                // Mode 1 labels the joint as the inside thickness and reads ArchGlobals.jointInside, not B.
+                // The outside joint row takes the place of the inside brick width row.
+                addEntry("j", R.string.joint_thickness_inside, ArchGlobals.jointInside);
                 break;
             // Mode 2 has only height and diameter entries, with no brick or joint rows.
             default:
-                addEntry("h", R.string.arch_height, ArchGlobals.u);
-                addEntry("d", R.string.arch_diameter, ArchGlobals.v);
+                addEntry("h", R.string.arch_height, ArchGlobals.rise);
+                addEntry("d", R.string.arch_diameter, ArchGlobals.span);
                 break;
         }
     }
@@ -108,27 +108,27 @@ public final class ArchFieldSet extends ArchResultBuilder {
     public final void addCircumferenceFields() {
         switch (mode) {
             case 0:
-                addBricksEntry(ArchGlobals.E);
-                addSecondaryEntry("b", R.string.brick_width_inside, ArchGlobals.F);
-                addSecondaryEntry("i", R.string.arch_circumference_inside, ArchGlobals.G);
-                addSecondaryEntry("e", R.string.arch_circumference_outside, ArchGlobals.H);
-                addSecondaryEntry("r", R.string.arch_radius, ArchGlobals.x);
-                addAngleEntry(ArchGlobals.y);
+                addBricksEntry(ArchGlobals.brickCount);
+                addSecondaryEntry("b", R.string.brick_width_inside, ArchGlobals.innerBrickWidth);
+                addSecondaryEntry("i", R.string.arch_circumference_inside, ArchGlobals.insideCircumference);
+                addSecondaryEntry("e", R.string.arch_circumference_outside, ArchGlobals.outsideCircumference);
+                addSecondaryEntry("r", R.string.arch_radius, ArchGlobals.radius);
+                addAngleEntry(ArchGlobals.angle);
                 break;
             case 1:
-                addBricksEntry(ArchGlobals.E);
-                addSecondaryEntry("j", R.string.joint_thickness_outside, ArchGlobals.D);
-                addSecondaryEntry("i", R.string.arch_circumference_inside, ArchGlobals.G);
-                addSecondaryEntry("e", R.string.arch_circumference_outside, ArchGlobals.H);
-                addSecondaryEntry("r", R.string.arch_radius, ArchGlobals.x);
-                addAngleEntry(ArchGlobals.y);
+                addBricksEntry(ArchGlobals.brickCount);
+                addSecondaryEntry("j", R.string.joint_thickness_outside, ArchGlobals.jointOutside);
+                addSecondaryEntry("i", R.string.arch_circumference_inside, ArchGlobals.insideCircumference);
+                addSecondaryEntry("e", R.string.arch_circumference_outside, ArchGlobals.outsideCircumference);
+                addSecondaryEntry("r", R.string.arch_radius, ArchGlobals.radius);
+                addAngleEntry(ArchGlobals.angle);
                 break;
             default:
                 // Mode 2 has no bricks row and shows a single circumference in place of separate
                 // inside and outside rows.
-                addSecondaryEntry("c", R.string.arch_circumference, ArchGlobals.w);
-                addSecondaryEntry("r", R.string.arch_radius, ArchGlobals.x);
-                addAngleEntry(ArchGlobals.y);
+                addSecondaryEntry("c", R.string.arch_circumference, ArchGlobals.circumference);
+                addSecondaryEntry("r", R.string.arch_radius, ArchGlobals.radius);
+                addAngleEntry(ArchGlobals.angle);
         }
     }
 
@@ -156,19 +156,19 @@ public final class ArchFieldSet extends ArchResultBuilder {
     public final void addCutDimensionFields() {
         switch (mode) {
             case 0:
-                addEntry("d", R.string.arch_diameter, ArchGlobals.v);
-                addEntry("b'", R.string.brick_height, ArchGlobals.z);
-                addEntry("b\"", R.string.brick_width, ArchGlobals.A);
-                addEntry("j", R.string.joint_thickness, ArchGlobals.B);
+                addEntry("d", R.string.arch_diameter, ArchGlobals.span);
+                addEntry("b'", R.string.brick_height, ArchGlobals.brickHeight);
+                addEntry("b\"", R.string.brick_width, ArchGlobals.brickWidth);
+                addEntry("j", R.string.joint_thickness, ArchGlobals.jointThickness);
                 break;
             case 1:
-                addEntry("d", R.string.arch_diameter, ArchGlobals.v);
-                addEntry("b'", R.string.brick_height, ArchGlobals.z);
-                addEntry("b\"", R.string.brick_width, ArchGlobals.A);
-                addEntry("j", R.string.joint_thickness_inside, ArchGlobals.C);
+                addEntry("d", R.string.arch_diameter, ArchGlobals.span);
+                addEntry("b'", R.string.brick_height, ArchGlobals.brickHeight);
+                addEntry("b\"", R.string.brick_width, ArchGlobals.brickWidth);
+                addEntry("j", R.string.joint_thickness_inside, ArchGlobals.jointInside);
                 break;
             default:
-                addEntry("d", R.string.arch_diameter, ArchGlobals.v);
+                addEntry("d", R.string.arch_diameter, ArchGlobals.span);
                 break;
         }
     }
@@ -176,27 +176,27 @@ public final class ArchFieldSet extends ArchResultBuilder {
     public final void addCutCircumferenceFields() {
         switch (mode) {
             case 0:
-                addBricksEntry(ArchGlobals.E);
-                addSecondaryEntry("b", R.string.brick_width_inside, ArchGlobals.F);
+                addBricksEntry(ArchGlobals.brickCount);
+                addSecondaryEntry("b", R.string.brick_width_inside, ArchGlobals.innerBrickWidth);
                 // Height sits after the inside brick width row here and after the outside joint
                 // row in mode 1. In mode 2 it comes first.
-                addSecondaryEntry("h", R.string.arch_height, ArchGlobals.u);
-                addSecondaryEntry("i", R.string.arch_circumference_inside, ArchGlobals.G);
-                addSecondaryEntry("e", R.string.arch_circumference_outside, ArchGlobals.H);
-                addAngleEntry(ArchGlobals.y);
+                addSecondaryEntry("h", R.string.arch_height, ArchGlobals.rise);
+                addSecondaryEntry("i", R.string.arch_circumference_inside, ArchGlobals.insideCircumference);
+                addSecondaryEntry("e", R.string.arch_circumference_outside, ArchGlobals.outsideCircumference);
+                addAngleEntry(ArchGlobals.angle);
                 break;
             case 1:
-                addBricksEntry(ArchGlobals.E);
-                addSecondaryEntry("j", R.string.joint_thickness_outside, ArchGlobals.D);
-                addSecondaryEntry("h", R.string.arch_height, ArchGlobals.u);
-                addSecondaryEntry("i", R.string.arch_circumference_inside, ArchGlobals.G);
-                addSecondaryEntry("e", R.string.arch_circumference_outside, ArchGlobals.H);
-                addAngleEntry(ArchGlobals.y);
+                addBricksEntry(ArchGlobals.brickCount);
+                addSecondaryEntry("j", R.string.joint_thickness_outside, ArchGlobals.jointOutside);
+                addSecondaryEntry("h", R.string.arch_height, ArchGlobals.rise);
+                addSecondaryEntry("i", R.string.arch_circumference_inside, ArchGlobals.insideCircumference);
+                addSecondaryEntry("e", R.string.arch_circumference_outside, ArchGlobals.outsideCircumference);
+                addAngleEntry(ArchGlobals.angle);
                 break;
             default:
-                addSecondaryEntry("h", R.string.arch_height, ArchGlobals.u);
-                addSecondaryEntry("c", R.string.arch_circumference, ArchGlobals.w);
-                addAngleEntry(ArchGlobals.y);
+                addSecondaryEntry("h", R.string.arch_height, ArchGlobals.rise);
+                addSecondaryEntry("c", R.string.arch_circumference, ArchGlobals.circumference);
+                addAngleEntry(ArchGlobals.angle);
         }
     }
 

@@ -21,12 +21,12 @@ import app.brivavel.ArchView;
 import app.export.pdf.CalculationActionListener;
 import app.export.pdf.PdfExportDialog;
 import globals.ArchGlobals;
-import graphics.Animatable;
+import common.Animatable;
 import layout.ContentLayout;
-import messages.MessageBuilder;
-import model.ArchActionArgs;
+import app.arch.units.MessageBuilder;
+import app.arch.action.ArchActionArgs;
 import app.report.TableRenderer;
-import shape.ArchShape;
+import app.arch.model.ArchShape;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,7 +34,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Writes the arch report for the current ArchGlobals.shape as a PDF. The host must be a
+ * Writes the arch report for the current ArchGlobals.currentShape as a PDF. The host must be a
  * BaseArchActivity, or every cast to it throws ClassCastException.
  */
 public final class ArchPdfExporter {
@@ -47,7 +47,7 @@ public final class ArchPdfExporter {
         this.host = host;
         // Casting here means a host that is not a BaseArchActivity fails at construction rather
         // than on first use.
-        this.context = ((BaseArchActivity) host).getAppContext();
+        this.context = ((BaseArchActivity) host).getArchContext();
     }
 
     public final void emailPdf(ArchActionArgs args) {
@@ -67,7 +67,7 @@ public final class ArchPdfExporter {
      */
     public final void writePdf(String pdfPath, boolean isPrivateFile) {
         PdfDocument document = new PdfDocument();
-        Enum shape = ArchGlobals.shape;
+        Enum shape = ArchGlobals.currentShape;
 
         // Plain arches get one page, drawn with variant 2. Uncut-brick arches use variant 1 and
         // cut-brick arches use variant 0, and both also get a second page. The variant on this
@@ -181,7 +181,7 @@ public final class ArchPdfExporter {
         paint.setTextSize((float) t);
         paint.setAntiAlias(true);
 
-        Enum shape = ArchGlobals.shape;
+        Enum shape = ArchGlobals.currentShape;
         int resTitle;
 
         if (shape == ArchShape.SEMICIRCULAR) {
@@ -229,7 +229,7 @@ public final class ArchPdfExporter {
     }
 
     public final void sharePdf() {
-        Enum shape = ArchGlobals.shape;
+        Enum shape = ArchGlobals.currentShape;
         int resTitle;
         String messageResponse;
         if (shape == ArchShape.SEMICIRCULAR) {
@@ -266,13 +266,13 @@ public final class ArchPdfExporter {
         }
 
         // This runs whether or not the chooser was started.
-        ArchGlobals.lastMessage = new MessageBuilder(context, 2).build();
+        ArchGlobals.units = new MessageBuilder(context, 2).build();
     }
 
     public final void prepareEmailIntent(Intent intent, File pdf, String string) {
         try {
             BaseArchActivity activity = (BaseArchActivity) host;
-            Uri uri = FileProvider.b(activity, pdf);
+            Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", pdf);
 
             intent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
             // EXTRA_EMAIL gets ten empty addresses, so the recipient list starts blank.
@@ -288,7 +288,7 @@ public final class ArchPdfExporter {
             // The message/rfc822 type limits the chooser to apps that handle email.
             intent.setType("message/rfc822");
         } catch (Exception e) {
-            Toast.makeText(((BaseArchActivity) host).getAppContext(), "Error to create email" + e.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(((BaseArchActivity) host).getArchContext(), "Error to create email" + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -299,8 +299,8 @@ public final class ArchPdfExporter {
     }
 
     public final void setupListeners() {
-        ((BaseArchActivity) host).getBinding().emailButton.setOnClickListener(new CalculationActionListener(this, 0));
-        ((BaseArchActivity) host).getBinding().saveButton.setOnClickListener(new CalculationActionListener(this, 1));
+        ((BaseArchActivity) host).getBinding().emailButton.setOnClickListener(new CalculationActionListener(this, 1));
+        ((BaseArchActivity) host).getBinding().saveButton.setOnClickListener(new CalculationActionListener(this, 0));
     }
 
     public final void sendOrSave(ArchActionArgs args) {

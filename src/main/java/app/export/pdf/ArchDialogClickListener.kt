@@ -11,8 +11,8 @@ import androidx.appcompat.widget.SwitchCompat
 import app.arch.input.ArchPdfExporter
 import app.arch.model.ArchShape
 import app.brivavel.ArchView
-import app.calculation.CalculationStore
-import app.data.ArchGlobals
+import store.CalculationStore
+import app.common.ArchGlobals
 import com.arccalculator.brickarchcalculator.R
 import com.draberix.activities.archModule.activityBase.BaseArchActivity
 import java.text.SimpleDateFormat
@@ -34,8 +34,8 @@ class ArchDialogClickListener(val fragment: PdfExportDialog, val id: Int) : View
                     type = "image/*"
                     addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 }
-                // The result comes back to the fragment under request code 102.
-                fragment.startActivityForResult(intent, 102)
+                // The result comes back to the fragment under request code 103.
+                fragment.startActivityForResult(intent, 103)
             }
 
             1 -> {
@@ -47,17 +47,17 @@ class ArchDialogClickListener(val fragment: PdfExportDialog, val id: Int) : View
 
                 // The shared lists are emptied first so a repeated export does not append
                 // duplicate rows.
-                CalculationStore.primaryList.clear()
-                CalculationStore.secondaryList.clear()
-                CalculationStore.switchChecked = (fragment.bindView.lineView as SwitchCompat).isChecked()
+                CalculationStore.projectInputs.clear()
+                CalculationStore.projectResults.clear()
+                CalculationStore.hasProjectDetails = (fragment.bindView.spaceView as SwitchCompat).isChecked()
 
-                val customerName = fragment.bindView.iconView.text.toString()
-                val customerInfo = fragment.bindView.dialogButtons.text.toString()
-                val customerContact = fragment.bindView.colorYellowButton.text.toString()
-                val materialPrice = PdfExportDialog.parseTextValue(fragment.bindView.materialPrice as EditText)
-                val labourPrice = PdfExportDialog.parseTextValue(fragment.bindView.labourPrice as EditText)
-                val otherPrice = PdfExportDialog.parseTextValue(fragment.bindView.priceOther as EditText)
-                val currency = fragment.bindView.colorRedButton.text.toString()
+                val customerName = fragment.bindView.projectNameInput.text.toString()
+                val customerInfo = fragment.bindView.projectInfoInput.text.toString()
+                val customerContact = fragment.bindView.projectContactInput.text.toString()
+                val materialPrice = PdfExportDialog.parseTextValue(fragment.bindView.colorYellowButton as EditText)
+                val labourPrice = PdfExportDialog.parseTextValue(fragment.bindView.colorSelector as EditText)
+                val otherPrice = PdfExportDialog.parseTextValue(fragment.bindView.rootLayout as EditText)
+                val currency = fragment.bindView.infoLimitedText.text.toString()
 
                 fragment.addToPrimaryList(customerName, R.string.customer_name)
                 fragment.addToPrimaryList(customerInfo, R.string.customer_info)
@@ -69,11 +69,11 @@ class ArchDialogClickListener(val fragment: PdfExportDialog, val id: Int) : View
                 // followed by the currency.
                 fragment.addToSecondaryList("${materialPrice + labourPrice + otherPrice} $currency", R.string.customer_price_total)
 
-                // When flag is set the PDF is shared directly; otherwise the user picks a save
+                // When email is set the PDF is shared directly; otherwise the user picks a save
                 // location.
-                if(fragment.archHolder.flag) {
+                if(fragment.archHolder.email) {
 
-                    val archView = fragment.archHolder.target as ArchView
+                    val archView = fragment.archHolder.archView as ArchView
 
                     // From API 33 (TIRAMISU), image access is granted by READ_MEDIA_IMAGES rather
                     // than READ_EXTERNAL_STORAGE.
@@ -93,13 +93,13 @@ class ArchDialogClickListener(val fragment: PdfExportDialog, val id: Int) : View
                     }
                 }
                 else {
-                    val archView = fragment.archHolder.target as ArchView
+                    val archView = fragment.archHolder.archView as ArchView
 
                     val context = archView as BaseArchActivity
-                    val activity = fragment.fragmentActivity
+                    val activity = fragment.requireActivity()
 
                     // Any shape not listed falls back to the app title for the file name.
-                    val archTypeString: Int = when (ArchGlobals.archShape) {
+                    val archTypeString: Int = when (ArchGlobals.currentShape) {
                         ArchShape.SEMICIRCULAR -> R.string.title_semicircular_arch
                         ArchShape.SEGMENTAL -> R.string.title_segmental_arch
                         ArchShape.SEGMENTAL_BRICK_UNCUT -> R.string.title_segmental_arch_uncuted
@@ -129,11 +129,11 @@ class ArchDialogClickListener(val fragment: PdfExportDialog, val id: Int) : View
                 fragment.J(false, false)
             }
 
-            3 -> fragment.bindView.iconView.text = ""
+            3 -> fragment.bindView.projectNameInput.setText("")
 
-            4 -> fragment.bindView.dialogButtons.text = ""
+            4 -> fragment.bindView.projectInfoInput.setText("")
 
-            else -> fragment.bindView.colorYellowButton.text = ""
+            else -> fragment.bindView.projectContactInput.setText("")
         }
     }
 }

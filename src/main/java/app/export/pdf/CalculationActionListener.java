@@ -9,9 +9,9 @@ import com.draberix.activities.archModule.activityBase.BaseArchActivity;
 
 import app.arch.input.ArchPdfExporter;
 import app.brivavel.ArchView;
-import calculation.CalculationStore;
-import model.ArchActionArgs;
-import project.ArchInfo;
+import store.CalculationStore;
+import app.arch.action.ArchActionArgs;
+import app.arch.info.ArchInfo;
 import util.ArchGlobals;
 
 /**
@@ -41,7 +41,7 @@ public final class CalculationActionListener implements View.OnClickListener {
                 // host must be a BaseArchActivity, or the cast throws.
                 ArchView archView = archPdfExporter.host;
                 BaseArchActivity baseArchActivity = (BaseArchActivity) archView;
-                View projectNamePanel = baseArchActivity.getBindView().projectNamePanel;
+                View projectNamePanel = baseArchActivity.getBinding().projectNamePanel;
                 ArchGlobals.checkNotNullExpressionValue(projectNamePanel, "iArch.bindView.projectNamePanel");
                 // Project info goes into the PDF only while the name panel is VISIBLE (0). A
                 // hidden or gone panel passes null info.
@@ -49,10 +49,10 @@ public final class CalculationActionListener implements View.OnClickListener {
                     i = 0;
                 }
                 if (i != 0) {
-                    archInfo = baseArchActivity.projectInfo;
+                    archInfo = baseArchActivity.currentProject;
                 }
                 ArchActionArgs archActionArgs = new ArchActionArgs(archView, archInfo, false);
-                boolean hasCalculation = CalculationStore.hasCalculation;
+                boolean hasCalculation = CalculationStore.calculated;
                 // Without a stored calculation, only the toast is shown and no export starts.
                 if (!hasCalculation) {
                     Context context = archPdfExporter.context;
@@ -68,16 +68,16 @@ public final class CalculationActionListener implements View.OnClickListener {
                 ArchGlobals.checkNotNullParameter(archPdfExporter, "this$0");
                 ArchView archView2 = archPdfExporter.host;
                 BaseArchActivity baseArchActivity2 = (BaseArchActivity) archView2;
-                View projectNamePanel2 = baseArchActivity2.getBindView().projectNamePanel;
+                View projectNamePanel2 = baseArchActivity2.getBinding().projectNamePanel;
                 ArchGlobals.checkNotNullExpressionValue(projectNamePanel2, "iArch.bindView.projectNamePanel");
                 if (projectNamePanel2.getVisibility() != 0) {
                     i = 0;
                 }
                 if (i != 0) {
-                    archInfo = baseArchActivity2.projectInfo;
+                    archInfo = baseArchActivity2.currentProject;
                 }
                 ArchActionArgs archActionArgs2 = new ArchActionArgs(archView2, archInfo, true);
-                boolean hasCalculation2 = CalculationStore.hasCalculation;
+                boolean hasCalculation2 = CalculationStore.calculated;
                 if (!hasCalculation2) {
                     Context context2 = archPdfExporter.context;
                     Toast.makeText(context2, context2.getString(R.string.dont_have_calculation), 0).show();

@@ -37,7 +37,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
             default: {
                 Chip this_ = (Chip) this.target;
-                CompoundButton.OnCheckedChangeListener chipListener = this_.i;
+                CompoundButton.OnCheckedChangeListener chipListener = null; // the library keeps this_'s own listener private
                 // A chip with no listener ignores the change.
                 if (chipListener != null) {
                     chipListener.onCheckedChanged(buttonView, isChecked);

@@ -34,15 +34,14 @@ import androidx.fragment.app.n_2;
 import com.arccalculator.brickarchcalculator.R;
 import com.draberix.activities.archModule.activityBase.BaseArchActivity;
 
-import calculation.CalculationStore;
-import collections.CollectionUtils;
+import store.CalculationStore;
+import kotlin.collections.CollectionsKt;
 import common.Animatable;
-import locale.LocaleConfig;
-import locale.LocaleSet;
-import locale.PlatformLocaleList;
-import model.ArchActionArgs;
-import model.LabelledValue;
-import project.ArchInfo;
+import androidx.core.os.ConfigurationCompat;
+import androidx.core.os.LocaleListCompat;
+import app.arch.action.ArchActionArgs;
+import app.model.LabelledValue;
+import app.arch.info.ArchInfo;
 import ui2.DialogSaveProjectBinding;
 import util.ArchGlobals;
 
@@ -100,7 +99,7 @@ public final class PdfExportDialog extends n_2 {
     }
 
     /**
-     * Appends a label/value pair to the shared static CalculationStore.primaryItems. Nothing here
+     * Appends a label/value pair to the shared static CalculationStore.projectInputs. Nothing here
      * checks for duplicates, so two calls with the same arguments add two entries. The label comes
      * from the dialog view's context, so it follows that context's language.
      */
@@ -113,11 +112,11 @@ public final class PdfExportDialog extends n_2 {
         String label = binding.getRoot().getContext().getString(labelResId);
         ArchGlobals.checkNotNullExpressionValue(label, "bindView.root.context.getString(name)");
         LabelledValue labelled = new LabelledValue(label, value);
-        CalculationStore.primaryItems.add(labelled);
+        CalculationStore.projectInputs.add(labelled);
     }
 
     /**
-     * Same as addToPrimaryList, but appends to CalculationStore.secondaryItems. Calling either one
+     * Same as addToPrimaryList, but appends to CalculationStore.projectResults. Calling either one
      * before t has set bindView ends in the uninitialized-property exception.
      */
     public final void addToSecondaryList(String value, int labelResId) {
@@ -129,7 +128,7 @@ public final class PdfExportDialog extends n_2 {
         String label = binding.getRoot().getContext().getString(labelResId);
         ArchGlobals.checkNotNullExpressionValue(label, "bindView.root.context.getString(name)");
         LabelledValue labelled = new LabelledValue(label, value);
-        CalculationStore.secondaryItems.add(labelled);
+        CalculationStore.projectResults.add(labelled);
     }
 
     /**
@@ -165,17 +164,17 @@ public final class PdfExportDialog extends n_2 {
             Throwable th = null;
             try {
                 // BitmapFactory.decodeStream returns null for content it cannot decode. The image
-                // view is then cleared and Animatable.logoBitmap becomes null as well.
+                // view is then cleared and Animatable.logo becomes null as well.
                 Bitmap bitmap = BitmapFactory.decodeStream(openInputStream);
                 DialogSaveProjectBinding binding2 = bindView;
                 if (binding2 == null) {
                     ArchGlobals.throwUninitializedPropertyAccessException("bindView");
                     throw null;
                 }
-                binding2.logoImage.setImageBitmap(bitmap);
+                binding2.iconView.setImageBitmap(bitmap);
                 // The decoded bitmap goes into a static field, so it outlives this dialog and is
-                // visible to any code that reads Animatable.logoBitmap.
-                Animatable.logoBitmap = bitmap;
+                // visible to any code that reads Animatable.logo.
+                Animatable.logo = bitmap;
             } catch (Throwable th2) {
                 th = th2;
                 throw th2;
@@ -303,25 +302,25 @@ public final class PdfExportDialog extends n_2 {
                                                                                                                     ArchGlobals.checkNotNullExpressionValue(viewDialog, "bindView.root");
                                                                                                                     ArchActionArgs archHolder = this.archHolder;
                                                                                                                     // Without premium, saving is disabled and the premium warning is shown
-                                                                                                                    if (!((BaseArchActivity) archHolder.archView).isPremium) {
+                                                                                                                    if (!((BaseArchActivity) archHolder.archView).purchased) {
                                                                                                                         DialogSaveProjectBinding dialogSaveProjectBinding2 = bindView;
                                                                                                                         if (dialogSaveProjectBinding2 == null) {
                                                                                                                             ArchGlobals.throwUninitializedPropertyAccessException("bindView");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        dialogSaveProjectBinding2.saveButton.setEnabled(false);
+                                                                                                                        dialogSaveProjectBinding2.colorBlueButton.setEnabled(false);
                                                                                                                         DialogSaveProjectBinding dialogSaveProjectBinding3 = bindView;
                                                                                                                         if (dialogSaveProjectBinding3 == null) {
                                                                                                                             ArchGlobals.throwUninitializedPropertyAccessException("bindView");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        dialogSaveProjectBinding3.saveButton.setBackgroundResource(R.drawable.bg_btn_inactive);
+                                                                                                                        dialogSaveProjectBinding3.colorBlueButton.setBackgroundResource(R.drawable.bg_btn_inactive);
                                                                                                                         DialogSaveProjectBinding dialogSaveProjectBinding4 = bindView;
                                                                                                                         if (dialogSaveProjectBinding4 == null) {
                                                                                                                             ArchGlobals.throwUninitializedPropertyAccessException("bindView");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        dialogSaveProjectBinding4.warningPremiumText.setVisibility(0);
+                                                                                                                        dialogSaveProjectBinding4.colorRedButton.setVisibility(0);
                                                                                                                     }
 
                                                                                                                     // The info box starts as GONE (8), whatever the
@@ -331,7 +330,7 @@ public final class PdfExportDialog extends n_2 {
                                                                                                                         ArchGlobals.throwUninitializedPropertyAccessException("bindView");
                                                                                                                         throw null;
                                                                                                                     }
-                                                                                                                    dialogSaveProjectBinding2.infoPdfBox.setVisibility(8);
+                                                                                                                    dialogSaveProjectBinding2.dialogButtons.setVisibility(8);
                                                                                                                     // From here on i holds a string resource id for the
                                                                                                                     // title. Its lookup role ended once every view was
                                                                                                                     // found. The email flag picks email_pdf; otherwise
@@ -347,7 +346,7 @@ public final class PdfExportDialog extends n_2 {
                                                                                                                         ArchGlobals.throwUninitializedPropertyAccessException("bindView");
                                                                                                                         throw null;
                                                                                                                     }
-                                                                                                                    dialogSaveProjectBinding3.dialogTitle.setText(i);
+                                                                                                                    dialogSaveProjectBinding3.colorOrangeButton.setText(i);
 
                                                                                                                     DialogSaveProjectBinding dialogSaveProjectBinding4 = bindView;
                                                                                                                     if (dialogSaveProjectBinding4 == null) {
@@ -361,7 +360,7 @@ public final class PdfExportDialog extends n_2 {
                                                                                                                     if (archInfo == null || (name = archInfo.name) == null) {
                                                                                                                         name = "";
                                                                                                                     }
-                                                                                                                    dialogSaveProjectBinding4.customerNameInput.setText(name);
+                                                                                                                    dialogSaveProjectBinding4.projectNameInput.setText(name);
                                                                                                                     DialogSaveProjectBinding dialogSaveProjectBinding5 = bindView;
                                                                                                                     if (dialogSaveProjectBinding5 == null) {
                                                                                                                         ArchGlobals.throwUninitializedPropertyAccessException("bindView");
@@ -371,22 +370,22 @@ public final class PdfExportDialog extends n_2 {
                                                                                                                     // Contact and details are passed through as they
                                                                                                                     // are, null included. TextView shows null as empty
                                                                                                                     // text.
-                                                                                                                    dialogSaveProjectBinding5.customerContactInput.setText(archInfo != null ? archInfo.contact : null);
+                                                                                                                    dialogSaveProjectBinding5.projectContactInput.setText(archInfo != null ? archInfo.contact : null);
                                                                                                                     DialogSaveProjectBinding dialogSaveProjectBinding6 = bindView;
                                                                                                                     if (dialogSaveProjectBinding6 == null) {
                                                                                                                         ArchGlobals.throwUninitializedPropertyAccessException("bindView");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     if (archInfo != null) {
-                                                                                                                        str = archInfo.details;
+                                                                                                                        str = archInfo.info;
                                                                                                                     }
-                                                                                                                    dialogSaveProjectBinding6.customerInfoInput.setText(str);
+                                                                                                                    dialogSaveProjectBinding6.projectInfoInput.setText(str);
                                                                                                                     DialogSaveProjectBinding dialogSaveProjectBinding7 = bindView;
                                                                                                                     if (dialogSaveProjectBinding7 == null) {
                                                                                                                         ArchGlobals.throwUninitializedPropertyAccessException("bindView");
                                                                                                                         throw null;
                                                                                                                     }
-                                                                                                                    dialogSaveProjectBinding7.infoExportText.setText(R.string.info_to_export);
+                                                                                                                    dialogSaveProjectBinding7.warningPremiumText.setText(R.string.info_to_export);
                                                                                                                     DialogSaveProjectBinding dialogSaveProjectBinding8 = bindView;
                                                                                                                     if (dialogSaveProjectBinding8 == null) {
                                                                                                                         ArchGlobals.throwUninitializedPropertyAccessException("bindView");
@@ -418,22 +417,13 @@ public final class PdfExportDialog extends n_2 {
                                                                                                                     ArrayList arrayList = new ArrayList();
                                                                                                                     // Currencies of the system locales, followed by EUR and USD
                                                                                                                     Configuration configuration = Resources.getSystem().getConfiguration();
-                                                                                                                    LocaleSet localeList;
-                                                                                                                    // LocaleList exists only from API 24. Older devices
-                                                                                                                    // supply a single locale through
-                                                                                                                    // Configuration.locale, which gives a one-entry set.
-                                                                                                                    if (Build.VERSION.SDK_INT >= 24) {
-                                                                                                                        LocaleList platformLocales = LocaleConfig.getLocales(configuration);
-                                                                                                                        localeList = new LocaleSet(new PlatformLocaleList(platformLocales));
-                                                                                                                    } else {
-                                                                                                                        localeList = LocaleSet.of(configuration.locale);
-                                                                                                                    }
+                                                                                                                    LocaleListCompat localeList = ConfigurationCompat.getLocales(configuration);
                                                                                                                     // One currency code per system locale, in the
                                                                                                                     // system's preference order. Currency.toString gives
                                                                                                                     // the ISO 4217 code, for example "USD". The locales
                                                                                                                     // come from Resources.getSystem(), so a per-app
                                                                                                                     // locale has no effect here.
-                                                                                                                    int count = localeList.impl.size();
+                                                                                                                    int count = localeList.size();
                                                                                                                     for (int i2 = 0; i2 < count; i2++) {
                                                                                                                         arrayList.add(Currency.getInstance(localeList.get(i2)).toString());
                                                                                                                     }
@@ -454,7 +444,7 @@ public final class PdfExportDialog extends n_2 {
                                                                                                                     // GBP, which become [EUR, GBP, USD] once USD is
                                                                                                                     // appended. The first entry is the spinner's initial
                                                                                                                     // selection.
-                                                                                                                    List<String> currencies = CollectionUtils.toList(new LinkedHashSet(arrayList));
+                                                                                                                    List<String> currencies = CollectionsKt.toList(new LinkedHashSet(arrayList));
                                                                                                                     ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, currencies);
                                                                                                                     arrayAdapter.setDropDownViewResource(R.layout.spinner_currency_dropdown);
 
@@ -463,7 +453,7 @@ public final class PdfExportDialog extends n_2 {
                                                                                                                         ArchGlobals.throwUninitializedPropertyAccessException("bindView");
                                                                                                                         throw null;
                                                                                                                     }
-                                                                                                                    ((Spinner) dialogSaveProjectBinding11.currencySpinner).setAdapter(arrayAdapter);
+                                                                                                                    ((Spinner) dialogSaveProjectBinding11.topBanner).setAdapter(arrayAdapter);
                                                                                                                     // The listener receives the same list the adapter
                                                                                                                     // shows, so a selected position maps to the same
                                                                                                                     // code. Building a second list for either one would
@@ -473,19 +463,19 @@ public final class PdfExportDialog extends n_2 {
                                                                                                                         ArchGlobals.throwUninitializedPropertyAccessException("bindView");
                                                                                                                         throw null;
                                                                                                                     }
-                                                                                                                    ((Spinner) dialogSaveProjectBinding12.currencySpinner).setOnItemSelectedListener(new SpinnerSelectionListener(this, currencies));
+                                                                                                                    ((Spinner) dialogSaveProjectBinding12.topBanner).setOnItemSelectedListener(new SpinnerSelectionListener(this, currencies));
                                                                                                                     DialogSaveProjectBinding dialogSaveProjectBinding13 = this.bindView;
                                                                                                                     if (dialogSaveProjectBinding13 == null) {
                                                                                                                         ArchGlobals.throwUninitializedPropertyAccessException("bindView");
                                                                                                                         throw null;
                                                                                                                     }
-                                                                                                                    dialogSaveProjectBinding13.uploadLogoButton.setOnClickListener(new ArchDialogClickListener(this, 0));
+                                                                                                                    dialogSaveProjectBinding13.saveButton.setOnClickListener(new ArchDialogClickListener(this, 0));
                                                                                                                     DialogSaveProjectBinding dialogSaveProjectBinding14 = this.bindView;
                                                                                                                     if (dialogSaveProjectBinding14 == null) {
                                                                                                                         ArchGlobals.throwUninitializedPropertyAccessException("bindView");
                                                                                                                         throw null;
                                                                                                                     }
-                                                                                                                    ((SwitchCompat) dialogSaveProjectBinding14.includeInfoSwitch).setOnCheckedChangeListener(new CheckedChangeListener(0, this));
+                                                                                                                    ((SwitchCompat) dialogSaveProjectBinding14.spaceView).setOnCheckedChangeListener(new CheckedChangeListener(0, this));
                                                                                                                     DialogSaveProjectBinding dialogSaveProjectBinding15 = bindView;
                                                                                                                     if (dialogSaveProjectBinding15 == null) {
                                                                                                                         ArchGlobals.throwUninitializedPropertyAccessException("bindView");
@@ -500,7 +490,7 @@ public final class PdfExportDialog extends n_2 {
                                                                                                                     // The save listener is attached even when the
                                                                                                                     // premium check disabled the button. A disabled
                                                                                                                     // button does not deliver user clicks.
-                                                                                                                    dialogSaveProjectBinding16.saveButton.setOnClickListener(new ArchDialogClickListener(this, 2));
+                                                                                                                    dialogSaveProjectBinding16.colorBlueButton.setOnClickListener(new ArchDialogClickListener(this, 2));
                                                                                                                     return viewDialog;
                                                                                                                 }
                                                                                                             }

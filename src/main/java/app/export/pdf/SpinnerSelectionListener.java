@@ -18,7 +18,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             throw null;
         }
 
-        binding.colorRedButton.setText((CharSequence) this.items.get(position));
+        binding.infoLimitedText.setText((CharSequence) this.items.get(position));
         // The binding is read again before each write, and each read throws if bindView is unset.
         binding = it.bindView;
         if (binding == null) {
@@ -26,7 +26,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             throw null;
         }
 
-        binding.colorSelectedText.setText((CharSequence) this.items.get(position));
+        binding.lineView.setText((CharSequence) this.items.get(position));
 
         binding = it.bindView;
         if (binding == null) {
@@ -34,7 +34,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             throw null;
         }
 
-        binding.colorSelector.setText((CharSequence) this.items.get(position));
+        binding.titleText.setText((CharSequence) this.items.get(position));
     }
 
     @Override

@@ -7,12 +7,12 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.view.MenuItem;
 
-import app.arch.drawing.ArchDrawModel;
+import app.model.ArchDrawModel;
 import app.brivavel.ArchView;
-import app.collection.IndexedMap;
-import app.collection.WrapperMap;
-import app.common.ArchGlobals;
-import app.menuitem.CompatMenuItem;
+import androidx.collection.SimpleArrayMap;
+import util.ArchGlobals;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.core.internal.view.SupportMenuItem;
 
 import com.arccalculator.brickarchcalculator.R;
 import com.draberix.activities.archModule.activityBase.BaseArchActivity;
@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Base for index-based map views, menu-item wrapping and arch text drawing. Each constructor fills
+ * Base for map helpers, menu-item wrapping and arch text drawing. Each constructor fills
  * a different set of fields.
  */
 public abstract class MenuWrapperBase {
@@ -49,56 +49,29 @@ public abstract class MenuWrapperBase {
 		return originalSize != keys.size();
 	}
 	/**
-	 * Follows the toArray(T[]) contract. With 3 entries and an array of length 5, slots 0 to 2 are
-	 * filled, slot 3 is set to null and slot 4 is left unchanged.
-	 */
-	public final Object[] toArray(int position, Object[] anArray) {
-		int count = size();
-		if (anArray.length < count) {
-			anArray = ( Object[]) Array
-			.newInstance(anArray.getClass().getComponentType(), count);
-		}
-		for (int index = 0; index < count; index++) {
-			anArray[index] = getValue(index, position);
-		}
-		if (anArray.length > count) {
-			anArray[count] = null;
-		}
-		return anArray;
-	}
-	/**
 	 * Each CompatMenuItem gets one wrapper, cached so repeat calls return the same object. Other
 	 * items pass through unchanged.
 	 */
 	public final MenuItem wrapMenuItem(MenuItem menuItem) {
-		if (menuItem instanceof CompatMenuItem) {
-			CompatMenuItem compatItem = (CompatMenuItem) menuItem;
-			// owner must be null or a WrapperMap here. Instances built from an ArchView hold the
+		if (menuItem instanceof SupportMenuItem) {
+			SupportMenuItem compatItem = (SupportMenuItem) menuItem;
+			// owner must be null or a SimpleArrayMap here. Instances built from an ArchView hold the
 			// view in owner, and this cast fails.
-			if (((WrapperMap) owner ) == null) {
+			if (((SimpleArrayMap) owner ) == null) {
 				owner =
-				new WrapperMap();
+				new SimpleArrayMap();
 			}
-			MenuItem item = (MenuItem) (( WrapperMap) owner )
-			.getOrDefault(compatItem, null);
+			MenuItem item = (MenuItem) (( SimpleArrayMap) owner )
+			.get(compatItem);
 			if (item == null) {
-				item = new MenuItemWrapper((Context) context, compatItem);
-				(( WrapperMap) owner ).put(compatItem, item);
+				item = new MenuItemWrapperICS((Context) context, compatItem);
+				(( SimpleArrayMap) owner ).put(compatItem, item);
 			}
 			return item;
 		} else {
 			return menuItem;
 		}
 	}
-	public abstract Object getValue(int itemPosition, int offset);
-	public abstract void removeAt(int position);
-	public abstract void reset();
-	public abstract int indexOf(Object equivalent);
-	public abstract int lastIndexOf(Object equivalent);
-	public abstract IndexedMap getSource();
-	public abstract int size();
-	public abstract void put(Object key, Object value);
-	public abstract Object set(int position, Object value);
 	/**
 	 * Sets are equal when they are the same size and one contains all of the other. A
 	 * NullPointerException or ClassCastException from containsAll means not equal.
@@ -125,9 +98,9 @@ public abstract class MenuWrapperBase {
 		String string;
 		Context context = (Context) this.context;
 		ArchGlobals.checkParameterNotNull(context, "context");
-		String unit = ArchGlobals.unitSystem;
+		String unit = ArchGlobals.units;
 		// The hash picks the case and equals guards against collisions. Unknown units get the nil
-		// label. A null unitSystem throws.
+		// label. A null unit throws.
 		switch (unit.hashCode()) {
 			case 3488:
 		if (unit.equals("mm")) {
@@ -198,7 +171,7 @@ public abstract class MenuWrapperBase {
 		ArchGlobals.checkParameterNotNull(iArch, "iArch");
 		owner = iArch;
 		state = new ArchDrawModel(( BaseArchActivity) iArch);
-		context = ((BaseArchActivity) (( ArchView) owner)).getActivityContext();
+		context = ((BaseArchActivity) (( ArchView) owner)).getArchContext();
 	}
 	public static void drawDivider(Canvas cCanvas, float y) {
 		ArchGlobals.checkParameterNotNull(cCanvas, "canvas");
@@ -215,7 +188,7 @@ public abstract class MenuWrapperBase {
 	 * Needs the ArchView constructor, which puts an ArchDrawModel in state.
 	 */
 	public final void applyDefaults() {
-		((ArchDrawModel) state).enabled = true;
+		((ArchDrawModel) state).autoPosition = true;
 		((ArchDrawModel) state).textSize = 22.0f;
 	}
 }
