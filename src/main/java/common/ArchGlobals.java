@@ -1,7 +1,21 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Kotlin helpers under this package's name; the app state is app.common.ArchGlobals. */
 public final class ArchGlobals extends app.common.ArchGlobals {
     private ArchGlobals() {
+    }
+
+    public static void checkNotNullExpression(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void throwUninitializedProperty(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
     }
 }

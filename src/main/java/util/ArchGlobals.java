@@ -17,6 +17,10 @@ public final class ArchGlobals extends app.common.ArchGlobals {
       return Intrinsics.areEqual(first, second);
    }
 
+   public static void throwUninitialized(String name) {
+      Intrinsics.throwUninitializedPropertyAccessException(name);
+   }
+
    /** @return a new edge treatment that draws a plain straight edge. */
    public static EdgeTreatment createDefault() {
       return new EdgeTreatment();

@@ -4,10 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.u_2;
-
-import compat.ActivityStarter;
-import config.AppConfig;
 import util.ArchGlobals;
 
 /**
@@ -29,13 +25,8 @@ public final class AboutDialogClickListener implements View.OnClickListener {
          int requestCode = AboutDialogFragment.DEFAULT_REQUEST_CODE;
          ArchGlobals.checkParameterNotNull(this.owner, "this$0");
          Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://vendor.example/privacy-policy"));
-         u_2 activity = this.owner.s;
          // Clicking after the fragment has detached throws instead of starting the activity.
-         if (activity == null) {
-            throw new IllegalStateException("Fragment " + this.owner + " not attached to Activity");
-         }
-         Object lock = AppConfig.lock;
-         ActivityStarter.startActivity(activity.t, intent, null);
+         this.owner.startActivity(intent);
       } else {
          int requestCode = AboutDialogFragment.DEFAULT_REQUEST_CODE;
          ArchGlobals.checkParameterNotNull(this.owner, "this$0");

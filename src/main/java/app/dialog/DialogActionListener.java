@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.arch.dialog.ProjectListDialog;
 import textfield.DropdownIconDelegate;
 import textfield.PasswordField;
@@ -41,20 +41,17 @@ public final class DialogActionListener implements View.OnClickListener {
             break;
          }
          case 1: {
-            int defaultIndex = ProjectListDialog.defaultIndex;
-            n_2 sheetDialog = (ProjectListDialog) this.owner;
+            int defaultIndex = ProjectListDialog.DEFAULT_INDEX;
+            DialogFragment sheetDialog = (ProjectListDialog) this.owner;
             ArchGlobals.checkParameterNotNull(sheetDialog, "this$0");
-            Dialog dialog = sheetDialog.d0;
+            Dialog dialog = sheetDialog.getDialog();
             // Only a BottomSheetDialog goes through this block. Any other dialog is dismissed
             // straight away.
             if (dialog instanceof BottomSheetDialog) {
                BottomSheetDialog behavor = (BottomSheetDialog) dialog;
-               if (behavor.e == null) {
-                  behavor.e();
-               }
-               boolean isExpanded = behavor.e.I;
+               boolean isExpanded = behavor.getBehavior().isHideable();
             }
-            sheetDialog.J(false,false);
+            sheetDialog.dismiss();
             break;
          }
          case 2: {

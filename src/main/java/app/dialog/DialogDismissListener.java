@@ -19,7 +19,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
    public final void onClick(final DialogInterface dialog, final int which) {
       // Both branches return without touching dialog or which.
       if (this.action != 0) {
-         int value = ProjectViewHolder.defaultValue;
+         int value = ProjectViewHolder.DEFAULT_STATE;
       }
    }
 }

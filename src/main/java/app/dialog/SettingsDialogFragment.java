@@ -23,8 +23,8 @@ import com.arccalculator.brickarchcalculator.R;
 import ui2.SettingsDialogBinding;
 import common.ArchGlobals;
 import app.telvolix.ArchActionClickListener;
-import prefs.MessageBuilder;
-import views.Animatable;
+import app.arch.units.MessageBuilder;
+import ui.Animatable;
 
 /**
  * Dialog fragment for picking inch, centimetre or millimetre units. The stored unit decides which
@@ -32,7 +32,7 @@ import views.Animatable;
  */
 public final class SettingsDialogFragment extends n_2 {
     public SettingsDialogBinding binding;
-    public SettingsDialogListener listener;
+    public OnValueChangedListener listener;
     public static final int INITIAL_STATE = 0;
 
     /**
@@ -116,7 +116,7 @@ public final class SettingsDialogFragment extends n_2 {
                                                         // b is the stored unit code. It is compared with
                                                         // "in", "cm" and "mm" below and handed to the save
                                                         // listener.
-                                                        String b = new MessageBuilder(context, 2).getString();
+                                                        String b = new MessageBuilder(context, 2).build();
                                                         SettingsDialogBinding settingsDialogBinding = this.binding;
                                                         if (settingsDialogBinding != null) {
                                                             // Each radio button is checked only when b equals
@@ -137,7 +137,7 @@ public final class SettingsDialogFragment extends n_2 {
                                                                         settingsDialogBinding4.btnSaveUnits.setOnClickListener(new ArchActionClickListener(this, 3, b));
                                                                         SettingsDialogBinding settingsDialogBinding5 = this.binding;
                                                                         if (settingsDialogBinding5 != null) {
-                                                                            settingsDialogBinding5.btnCloseUnits.setOnClickListener(new SettingsClickListener(0, this));
+                                                                            settingsDialogBinding5.btnCloseUnits.setOnClickListener(new DialogActionListener(0, this));
                                                                             SettingsDialogBinding settingsDialogBinding6 = this.binding;
                                                                             if (settingsDialogBinding6 != null) {
                                                                                 return settingsDialogBinding6.root;
@@ -170,7 +170,7 @@ public final class SettingsDialogFragment extends n_2 {
     }
 
     /**
-     * Keeps the context as listener only when it implements SettingsDialogListener. A failed cast
+     * Keeps the context as listener only when it implements OnValueChangedListener. A failed cast
      * is swallowed, so listener keeps its previous value, which is null if it was never set.
      */
     @Override
@@ -178,7 +178,7 @@ public final class SettingsDialogFragment extends n_2 {
         ArchGlobals.checkNotNullParameter(context, "context");
         super.r(context);
         try {
-            this.listener = (SettingsDialogListener) context;
+            this.listener = (OnValueChangedListener) context;
         } catch (Exception unused) {
         }
     }

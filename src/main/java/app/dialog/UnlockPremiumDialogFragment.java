@@ -20,7 +20,7 @@ import com.arccalculator.brickarchcalculator.R;
 import app.brivavel.ArchView;
 import common.ArchGlobals;
 import app.arch.ui.CalendarViewHolder;
-import views.Animatable;
+import ui.Animatable;
 
 /**
  * Dialog fragment offering the premium unlock. It keeps the ArchView given at construction, which
@@ -94,10 +94,10 @@ public final class UnlockPremiumDialogFragment extends n_2 {
                                     button.setOnClickListener(new UnlockPremiumClickListener(this, 0));
                                     CalendarViewHolder calendarViewHolder = this.binding;
                                     if (calendarViewHolder != null) {
-                                        ((ImageButton) calendarViewHolder.cancelButton).setOnClickListener(new UnlockPremiumClickListener(this, 1));
+                                        ((ImageButton) calendarViewHolder.button).setOnClickListener(new UnlockPremiumClickListener(this, 1));
                                         CalendarViewHolder calendarViewHolder2 = this.binding;
                                         if (calendarViewHolder2 != null) {
-                                            return (RelativeLayout) calendarViewHolder2.root;
+                                            return (RelativeLayout) calendarViewHolder2.container;
                                         }
                                     }
                                     // Reached only if binding reads null, which does not happen

@@ -137,14 +137,14 @@ public final class ArchActionClickListener implements View.OnClickListener {
 				var binding = unit.binding;
 				// Buttons are tested in the order inch, cm, mm; with none checked, an empty unit
 				// is stored.
-				String str = (true == binding.radioInch.isChecked()) ? "in"
-						: (true == (binding = unit.binding).radioCm.isChecked()) ? "cm"
-						: (true == (binding = unit.binding).radioMm.isChecked()) ? "mm" : "";
+				String str = (true == binding.rbtnInch.isChecked()) ? "in"
+						: (true == (binding = unit.binding).rbtnCentimeter.isChecked()) ? "cm"
+						: (true == (binding = unit.binding).rbtnMillimeter.isChecked()) ? "mm" : "";
 				
 				binding = unit.binding;
 				var context = binding.root.getContext();
 				Context prefsContext = context;
-				SharedPreferences shared = e1.a_2.J(prefsContext);
+				SharedPreferences shared = app.common.Animatable.getPreferences(prefsContext);
 				shared.edit().putString("KEY_UNIT", str).apply();// 儲存使用者偏好單位
 				
 				binding = unit.binding;

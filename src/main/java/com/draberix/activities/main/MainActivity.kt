@@ -2,16 +2,19 @@ package com.draberix.activities.main
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.arch.model.ArchShape
 import app.common.Animatable
 import app.common.ArchGlobals
+import app.dialog.AboutDialogFragment
 import app.garrofen.ArchTypeAdapter
 import app.garrofen.ArchTypeItem
 import app.main.MainDelayCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.arccalculator.brickarchcalculator.R
 import ui2.MainBinding
 
 /** Start screen: the grid of arch types; a tap opens the calculator screen of that type. */
@@ -34,6 +37,9 @@ class MainActivity : AppCompatActivity() {
                 ArchGlobals.currentShape = shape
                 startActivity(Intent().setClassName(this, screenOf(shape)))
             }
+        }
+        bindView.root.findViewById<View>(R.id.btnAbout)!!.setOnClickListener {
+            AboutDialogFragment().show(supportFragmentManager, "about")
         }
         CoroutineScope(Dispatchers.Main).launch { MainDelayCoroutine(this@MainActivity).run() }
     }
