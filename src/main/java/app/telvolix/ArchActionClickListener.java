@@ -144,7 +144,7 @@ public final class ArchActionClickListener implements View.OnClickListener {
 				binding = unit.binding;
 				var context = binding.root.getContext();
 				Context prefsContext = context;
-				SharedPreferences shared = app.common.Animatable.getPreferences(prefsContext);
+				SharedPreferences shared = e1.a_2.J(prefsContext);
 				shared.edit().putString("KEY_UNIT", str).apply();// 儲存使用者偏好單位
 				
 				binding = unit.binding;
