@@ -28,8 +28,8 @@ public final class ArchInputState {
         this.view=mView;
         this.presenter=archPresenter;
         this.unit= "cm";
-        this.heightValue=ArchGlobals.defaultArchHeight;
-        this.diameterValue=ArchGlobals.defaultArchDiameter;
+        this.heightValue=ArchGlobals.rise;
+        this.diameterValue=ArchGlobals.span;
     }
 
     /**

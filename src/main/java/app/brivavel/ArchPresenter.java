@@ -74,8 +74,8 @@ public abstract class ArchPresenter {
         // Replaces the initial "cm" unit before the seek bars use it.
         sizeInput.unit = new MessageBuilder(activity.getArchContext(),2).build();
 
-        sizeInput.heightValue= ArchGlobals.defaultArchHeight;
-        sizeInput.diameterValue= ArchGlobals.defaultArchDiameter;
+        sizeInput.heightValue= ArchGlobals.rise;
+        sizeInput.diameterValue= ArchGlobals.span;
 
         MediaPlayer heightTick = MediaPlayer.create(activity,R.raw.tick);
         // Volume is on a 0 to 1 scale, so the tick plays at 2% of full.
@@ -127,8 +127,6 @@ public abstract class ArchPresenter {
             Context context = ((BaseArchActivity)face).getArchContext() ;
             StringBuilder message = new StringBuilder();
             message.append(((BaseArchActivity)this.view).getArchContext().getString(R.string.error_more_inputs));
-            message.append("ss ");
-            message.append(validateInputs());
             String textfull = message.toString();
             ArchGlobals.checkNotNullParameter(textfull,"text");
             // Duration 0 is Toast.LENGTH_SHORT.
@@ -169,12 +167,12 @@ public abstract class ArchPresenter {
         double errorBricW = adapter.convertLength(30.0, 300.0, 12.0);
         double errorBricTH = adapter.convertLength(10.0, 100.0, 4.0);
         // Field order: layout is arch height, button arch diameter, titleView brick height,
-        // subtitleView brick width and dividerView joint thickness.
+        // subtitleView brick width and dividerView (cut) or contentView (uncut) joint thickness.
         double archHeight = CallbackAdapter.parseText((EditText) ((CalendarViewHolder) adapter.target).layout);
         double archWidth = CallbackAdapter.parseText((EditText) ((CalendarViewHolder) adapter.target).button);
         double bricHeight = CallbackAdapter.parseText((EditText) ((CalendarViewHolder) adapter.target).titleView);
         double bricWidth = CallbackAdapter.parseText((EditText) ((CalendarViewHolder) adapter.target).subtitleView);
-        double bricTHeight = CallbackAdapter.parseText((EditText) ((CalendarViewHolder) adapter.target).dividerView);
+        double bricTHeight = Math.max(CallbackAdapter.parseText((EditText) ((CalendarViewHolder) adapter.target).dividerView), CallbackAdapter.parseText((EditText) ((CalendarViewHolder) adapter.target).contentView));
 
         //Validating Arch Height
         boolean isValid;

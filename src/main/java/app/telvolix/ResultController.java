@@ -427,7 +427,7 @@ public final class ResultController extends ArchPresenter {
     }
 
     /**
-     * Variant 0 reads CutProjectData; every other variant reads UncutProjectData. Each value is
+     * Variant 0 reads CutProjectData, variant 1 UncutProjectData, the plain one Measurement. Each value is
      * written with the unit stored in the project.
      */
     public final void loadProject(ArchInfo proj) {
@@ -445,7 +445,7 @@ public final class ResultController extends ArchPresenter {
                 ContentLayout.setFieldValue(archData.subtitleValue, (EditText) inputs.subtitleView, archData.unit);
                 ContentLayout.setFieldValue(archData.dividerValue, (EditText) inputs.dividerView, archData.unit);
             }
-            default -> {
+            case 1 -> {
                 Object parsed = new m_2().b(UncutProjectData.class, proj.jsonData);
                 UncutProjectData archData = (UncutProjectData) parsed;
                 // The same rule applies here for the segmental uncut shape.
@@ -456,6 +456,13 @@ public final class ResultController extends ArchPresenter {
                 ContentLayout.setFieldValue(archData.titleValue, (EditText) inputs.titleView, archData.unit);
                 ContentLayout.setFieldValue(archData.subtitleValue, (EditText) inputs.subtitleView, archData.unit);
                 ContentLayout.setFieldValue(archData.contentValue, (EditText) inputs.contentView, archData.unit);
+            }
+            default -> {
+                Measurement archData = (Measurement) new m_2().b(Measurement.class, proj.jsonData);
+                if (ArchGlobals.currentShape == ArchShape.SEGMENTAL) {
+                    ContentLayout.setFieldValue(archData.layoutValue, (EditText) inputs.layout, archData.unit);
+                }
+                ContentLayout.setFieldValue(archData.buttonValue, (EditText) inputs.button, archData.unit);
             }
         }
     }

@@ -6,8 +6,8 @@ import android.view.inputmethod.InputMethodManager
 import com.draberix.activities.archModule.archSimple.activity.ArchSimpleActivity
 
 /**
- * Action picks the behaviour. Any value outside 0 to 3, including 4, hides the result card and
- * clears the current project.
+ * Action picks the behaviour. Any value outside 0 to 4 hides the result card and clears the
+ * current project.
  */
 class ArchSimpleClickListener(
     val activity: ArchSimpleActivity,
@@ -30,6 +30,7 @@ class ArchSimpleClickListener(
                 val imm = calculateButton.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(calculateButton.windowToken, 0)
             }
+            4 -> activity.hideResults()
             else -> {
                 activity.binding.projectNamePanel.visibility = View.GONE
                 activity.currentProject = null

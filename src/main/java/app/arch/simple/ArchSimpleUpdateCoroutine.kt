@@ -1,7 +1,7 @@
 package app.arch.simple
 
 import android.widget.EditText
-import app.arch.content.ContentLayout
+import content.ContentLayout
 import app.common.ArchGlobals
 import app.arch.info.ArchInfo
 import app.arch.model.ArchShape
@@ -17,11 +17,11 @@ suspend fun ArchSimpleActivity.delayThenUpdate(info: ArchInfo) {
         val measurement = Gson().fromJson(info.jsonData, Measurement::class.java)
         val view = panel.inputs
         if (ArchGlobals.currentShape == ArchShape.SEGMENTAL) {
-            ContentLayout.bindMeasurement(
+            ContentLayout.setFieldValue(
                 measurement.layoutValue, view.layout as EditText, measurement.unit
             )
         }
-        ContentLayout.bindMeasurement(
+        ContentLayout.setFieldValue(
             measurement.buttonValue, view.button as EditText, measurement.unit
         )
     }

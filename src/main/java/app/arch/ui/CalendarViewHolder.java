@@ -11,14 +11,14 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.r_2;
+import com.google.android.material.datepicker.r_2;
 
 import app.common.ArchGlobals;
 import app.styleables.AttrIds;
 import app.theming.ContentLayout;
 
 import com.arccalculator.brickarchcalculator.R;
-import com.google.android.material.datepicker.l_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 
 /**
  * Holds eight slots typed Object, so one holder can carry either views, input fields or calendar
@@ -71,7 +71,7 @@ public final class CalendarViewHolder {
 		}
 		// Kind 3 reads the item styles and the paint color of the calendar style.
 		TypedArray styledAttributes = context.obtainStyledAttributes(
-				ContentLayout.resolveAttribute(R.attr.materialCalendarStyle, context, l_2.class.getCanonicalName()).data,
+				ContentLayout.resolveAttribute(R.attr.materialCalendarStyle, context, MaterialCalendar.class.getCanonicalName()).data,
 				AttrIds.materialCalendar);
 		ColorStateList textColor;
 		container =

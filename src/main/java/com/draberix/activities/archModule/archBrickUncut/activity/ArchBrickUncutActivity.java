@@ -27,8 +27,8 @@ import app.arch.model.ArchShape;
 
 import app.coroutines.DispatcherHolder;
 
-import kotlinx.coroutines.internal.k_2;
-import kotlinx.coroutines.scheduling.d_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import ui2.ActivityBinding;
 
@@ -59,8 +59,8 @@ public final class ArchBrickUncutActivity extends BaseArchActivity {
         // starts.
         currentProject = info;
         // Reads the default dispatcher so its holder is initialised before launching
-        d_2 defaultDispatcher = DispatcherHolder.dispatcher;
-        ArchGlobals.launch(ArchGlobals.createScope(k_2.a), new ArchBrickUpdateCoroutine(this, info, null));
+        CoroutineDispatcher defaultDispatcher = DispatcherHolder.dispatcher;
+        ArchGlobals.launch(ArchGlobals.createScope(Dispatchers.getMain()), new ArchBrickUpdateCoroutine(this, info, null));
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class ArchBrickUncutActivity extends BaseArchActivity {
             inputPanel.attachDrawings(getBinding().layoutInputsPanel);
         }
         if (inputPanel != null) {
-            inputPanel.calculate();
+            inputPanel.calculate2();
         }
         // Codes 0 to 3 and 5 go to the first five buttons; code 4 is kept for the premium button
         // below.

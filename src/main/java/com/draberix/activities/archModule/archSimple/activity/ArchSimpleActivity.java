@@ -22,7 +22,7 @@ import app.telvolix.ArchActionClickListener;
 import app.telvolix.DialogDismissListener;
 import app.telvolix.ResultController;
 
-import kotlinx.coroutines.internal.k_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Plain arch screen (semicircular or segmental, no bricks); its shape comes from
@@ -37,7 +37,7 @@ public final class ArchSimpleActivity extends BaseArchActivity {
         getBinding().archTitle.setText(info.name);
         getBinding().colorBar.setBackgroundColor(Color.parseColor(info.color));
         currentProject = info;
-        ArchGlobals.launch(ArchGlobals.createScope(k_2.a), new ArchSimpleUpdateCoroutine(this, info, null));
+        ArchGlobals.launch(ArchGlobals.createScope(Dispatchers.getMain()), new ArchSimpleUpdateCoroutine(this, info, null));
     }
 
     @Override
@@ -67,6 +67,7 @@ public final class ArchSimpleActivity extends BaseArchActivity {
         // A semicircular arch rises half its span: no height input, no height seek bar.
         getBinding().telvoLixGroup.setVisibility(semicircular ? View.GONE : View.VISIBLE);
         inputPanel.attachDrawings(getBinding().layoutInputsPanel);
+        inputPanel.calculate2();
         getBinding().btnFirst.setOnClickListener(new ArchSimpleClickListener(this, 0));
         getBinding().btnSecond.setOnClickListener(new ArchSimpleClickListener(this, 1));
         getBinding().btnThird.setOnClickListener(new ArchSimpleClickListener(this, 2));

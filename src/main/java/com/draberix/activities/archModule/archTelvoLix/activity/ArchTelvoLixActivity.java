@@ -26,8 +26,8 @@ import app.arch.model.ArchShape;
 
 import app.coroutines.DispatcherHolder;
 
-import kotlinx.coroutines.internal.k_2;
-import kotlinx.coroutines.scheduling.d_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import ui2.ActivityBinding;
 
@@ -58,8 +58,8 @@ public final class ArchTelvoLixActivity extends BaseArchActivity {
         // starts.
         currentProject = info;
         // Reads the default dispatcher so its holder is initialised before launching
-        d_2 defaultDispatcher = DispatcherHolder.dispatcher;
-        ArchGlobals.launch(ArchGlobals.createScope(k_2.a), new TelvoLixDelayCoroutine(this, info, null));
+        CoroutineDispatcher defaultDispatcher = DispatcherHolder.dispatcher;
+        ArchGlobals.launch(ArchGlobals.createScope(Dispatchers.getMain()), new TelvoLixDelayCoroutine(this, info, null));
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class ArchTelvoLixActivity extends BaseArchActivity {
             inputPanel.attachDrawings(getBinding().layoutInputsPanel);
         }
         if (inputPanel != null) {
-            inputPanel.calculate();
+            inputPanel.calculate2();
         }
         // Codes 0 to 3 and 5 go to the first five buttons; code 4 is kept for the premium button
         // below.
