@@ -15,21 +15,25 @@ import androidx.lifecycle.j0_2
 import androidx.lifecycle.k0_2
 import androidx.lifecycle.l0_2
 import app.arch.DrabeRix
-import billing.AcknowledgeListener
+import app.billing.EventStatusTask as AcknowledgeListener
 import billing.BillingBase
-import billing.Products
+import app.billing.SubscriptionState
+import androidx.activity.result.ActivityResultRegistry as f_2
+import androidx.activity.result.contract.ActivityResultContract
+import com.android.billingclient.api.AcknowledgePurchaseParams as AcknowledgeParams
+import com.android.billingclient.api.BillingClient
 import calc.UncutArchCalculator
 import com.android.billingclient.api.Purchase
 import com.arccalculator.brickarchcalculator.R
 import com.draberix.activities.archModule.activityBase.BaseArchActivity
 import contentinfo.ContentPayload
-import encoders.EncoderException
-import encoders.ObjectValueEncoder
+import encoders.EncodingException as EncoderException
+import encoders.ObjectEncoder as ObjectValueEncoder
 import encoders.ValueEncoder
-import encoding.PayloadEncoding
-import encoding.SendPriority
+import app.transport.api.Encoding as PayloadEncoding
+import app.transport.api.Priority as SendPriority
 import events.EventBatch
-import factories.DefaultFactory
+import androidx.lifecycle.j0_2 as DefaultFactory
 import inputcontent.ContentDetails
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -39,14 +43,13 @@ import com.google.gson.Gson
 import measure.MeasureResult
 import measuring.WidgetMeasurer
 import app.arch.ui.CalendarViewHolder as ArchInputFields
-import model.EncodedTransport
+import app.arch.ui.ArchRowBuilder as EncodedTransport
 import model.Vector2
 import org.json.JSONObject
 import cutproject.CutProjectData as CutArchProject
 import model2.Measurement as PlainArchProject
 import uncutproject.UncutProjectData as UncutArchProject
 import protoencoding.StreamEncoderContext
-import purchases.AcknowledgeParams
 import scheduling.ScheduleConfigValue
 import app.brivavel.ArchView as ArchScreen
 import app.arch.input.ArchFieldSet as ResultScreenLauncher
@@ -55,14 +58,14 @@ import store.CalculationStore as SessionState
 import app.common.ArchGlobals
 import app.arch.action.ArchActionArgs as SavedItem
 import app.arch.info.ArchInfo as SavedProject
-import transport.BackendContext
-import transport.EventSender
+import app.transport.TransportContext as BackendContext
+import app.transport.EventSender
 import twilight.SunState
 import app.arch.model.ArchShape as ArchType
-import viewmodel.CreationExtrasBase
+import app.viewmodel.CreationExtras as CreationExtrasBase
 import viewmodel.EmptyExtras
-import viewmodel.ExtrasFactory
-import viewmodel.MutableExtras
+import androidx.lifecycle.j0_2 as ExtrasFactory
+import app.viewmodel.MutableCreationExtras as MutableExtras
 import fields.FieldRowFactory as ArchInputView
 import widgets.LayoutWidget
 import widgets.LayoutWidgetContainer
@@ -155,7 +158,7 @@ class d_2 : ContentDetails, ContentPayload {
         d = third
     }
 
-    constructor(registry: f_2, key: String, contract: BillingBase) {
+    constructor(registry: f_2, key: String, contract: ActivityResultContract<*, *>) {
         a = 0
         d = registry
         b = key
@@ -211,7 +214,7 @@ class d_2 : ContentDetails, ContentPayload {
         a = 12
         b = context
         c = purchaseStore
-        d = Products.ids
+        d = SubscriptionState.subscriptionSkus
     }
 
     /**
@@ -314,11 +317,11 @@ class d_2 : ContentDetails, ContentPayload {
 
     @Throws(IOException::class)
     fun j(events: EventBatch, stream: ByteArrayOutputStream) {
-        val encoders = b as Map<*, *>
+        val encoders = b as Map<Any?, *>
         val context = StreamEncoderContext(stream, encoders, c as Map<*, *>?, d as ObjectValueEncoder?)
         // Throws when b has no encoder registered for EventBatch. c and d are handed to the stream
         // context as they are.
-        val encoder: ValueEncoder? = encoders.get(EventBatch::class.java) as ObjectValueEncoder?
+        val encoder: ObjectValueEncoder? = encoders.get(EventBatch::class.java) as ObjectValueEncoder?
         if (encoder == null) {
             throw EncoderException("No encoder for " + EventBatch::class.java.toString())
         }
@@ -336,12 +339,12 @@ class d_2 : ContentDetails, ContentPayload {
         val extras = MutableExtras(d as CreationExtrasBase)
         // The key goes into the extras under d0_2.c, so the factory can read which key it is
         // creating for.
-        extras.map.put(d0_2.c, key)
+        extras.a.put(d0_2.c, key)
         var created: T
         try {
-            created = (c as j0_2).d(modelClass, extras)
+            created = (c as j0_2).d(modelClass, extras) as T
         } catch (e: AbstractMethodError) {
-            created = (c as j0_2).b(modelClass)
+            created = (c as j0_2).b(modelClass) as T
         }
 
         (b as k0_2).a.put(key, created)?.a()
@@ -461,15 +464,15 @@ class d_2 : ContentDetails, ContentPayload {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun p(purchasesList: List<Purchase>, billing: BillingBase?) {
+    fun p(purchasesList: List<Purchase>, billing: BillingClient?) {
         for (purchase in purchasesList) {
             // Only the first product id of each purchase is matched. Purchases whose id is not in
             // d are skipped.
-            val productId = purchase.a().get(0) as String
+            val productId = purchase.products.get(0) as String
             val productIds = d as ArrayList<*>
             val index = productIds.indexOf(productId)
             if (index >= 0 && productIds.get(index) == productId) {
-                val json: JSONObject = purchase.c
+                val json: JSONObject = JSONObject(purchase.originalJson)
                 // Purchase state 4 in the raw JSON marks a pending purchase.
                 val state = if (json.optInt("purchaseState", 1) != 4) 1 else 2
                 when (state) {
@@ -480,8 +483,8 @@ class d_2 : ContentDetails, ContentPayload {
                         Toast.makeText(b as Context, "Purchase Status: Not Purchased", 0).show()
                     }
                     1 -> {
-                        val originalJson = purchase.a
-                        val signature = purchase.b
+                        val originalJson = purchase.originalJson
+                        val signature = purchase.signature
                         var isValidSignature = false
                         try {
                             isValidSignature = BillingBase.verifyPurchase(originalJson, signature)
@@ -491,13 +494,12 @@ class d_2 : ContentDetails, ContentPayload {
                         if (!isValidSignature) {
                             Toast.makeText(b as Context, "Error: You have an invalid purchase", 0).show()
                         } else if (!json.optBoolean("acknowledged", true)) {
-                            val acknowledgeIndex = productIds.indexOf(purchase.a().get(0))
-                            val purchaseToken = purchase.b()
+                            val acknowledgeIndex = productIds.indexOf(purchase.products.get(0))
+                            val purchaseToken = purchase.purchaseToken
                             if (purchaseToken == null) {
                                 throw IllegalArgumentException("Purchase token must be set")
                             }
-                            val params = AcknowledgeParams(1)
-                            params.purchaseToken = purchaseToken
+                            val params = AcknowledgeParams.newBuilder().setPurchaseToken(purchaseToken).build()
                             // Without a billing client no acknowledgement is sent, and no flags
                             // are stored for this purchase.
                             if (billing != null) {
@@ -508,8 +510,8 @@ class d_2 : ContentDetails, ContentPayload {
                             // Each acknowledged purchase sets its own id true and every other id
                             // in Products.ids false. With several such purchases in one list, only
                             // the last one's id stays true.
-                            val ownedId = purchase.a().get(0) as String
-                            for (id in Products.ids as ArrayList<String>) {
+                            val ownedId = purchase.products.get(0) as String
+                            for (id in SubscriptionState.subscriptionSkus) {
                                 val owned = id == ownedId
                                 (c as d_2).s(id, owned)
                             }

@@ -1,0 +1,5 @@
+package app.transport;
+
+/** What a transport hands its events to. */
+public interface EventSender {
+}

@@ -1,0 +1,8 @@
+package app.transport.api;
+
+/** How urgently an event is sent. */
+public enum Priority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

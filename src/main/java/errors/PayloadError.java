@@ -1,0 +1,6 @@
+package errors;
+
+/** Why an event was dropped. */
+public enum PayloadError {
+    INVALID_PAYLOD
+}

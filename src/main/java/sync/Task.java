@@ -1,0 +1,6 @@
+package sync;
+
+/** Work run inside the event database's critical section. */
+public interface Task {
+    Object execute();
+}

@@ -1,0 +1,5 @@
+package twilight;
+
+/** The twilight state the location lookups feed. */
+public final class SunState {
+}
