@@ -5,7 +5,7 @@ import android.content.Context;
 import backend.EventSchema;
 import backend.TransportBackend;
 
-import clock.Clock;
+import app.transport.clock.Clock;
 
 import config.BackendConfig;
 

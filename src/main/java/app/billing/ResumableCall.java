@@ -1,8 +1,8 @@
 package app.billing;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import runtime.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumableCall extends ContinuationImpl {
     public int state;

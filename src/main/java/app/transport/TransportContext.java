@@ -1,7 +1,5 @@
 package app.transport;
 
-import androidx.activity.result.d_2;
-
 import app.transport.api.Priority;
 
 /** Where events go: the backend's name, its extras and the priority. */
@@ -14,10 +12,5 @@ public final class TransportContext {
         this.backendName = backendName;
         this.extras = extras;
         this.priority = priority;
-    }
-
-    /** A builder: u(backendName), v(priority), field c the extras, f() builds. */
-    public static d_2 builder() {
-        return new d_2(15);
     }
 }

@@ -9,12 +9,14 @@ import app.transport.TransportEvent;
 import java.util.Map;
 
 /**
- * Two roles by constructor. With a Context, b to f are the unit labels of the five input fields.
+ * Three roles by constructor. With six views, the views of a small layout in order (for
+ * dialog_bottom_project_list the root, btnCancel, iconEmpty, pbLoading, the RecyclerView and
+ * titleArchList). With a Context, b to f are the unit labels of the five input fields.
  * With a code, it builds a TransportEvent: b the event code, d and e the event and uptime millis,
  * f the metadata; i() sets the name, g() the payload and c() builds.
  */
 public final class w_2 {
-    public final int a;
+    public Object a;
     public Object b;
     public Object c;
     public Object d;
@@ -23,8 +25,16 @@ public final class w_2 {
     public String name;
     public EncodedPayload payload;
 
+    public w_2(Object a, Object b, Object c, Object d, Object e, Object f) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+    }
+
     public w_2(Context context) {
-        this.a = 0;
         this.b = new TextView(context);
         this.c = new TextView(context);
         this.d = new TextView(context);

@@ -1,6 +1,5 @@
 package app.transport.scheduling;
 
-import app.billing.CursorMapper;
 import app.transport.TransportContext;
 import app.transport.TransportEvent;
 
@@ -8,10 +7,10 @@ import app.transport.TransportEvent;
 public final class ScheduleTask implements Runnable {
     public final Scheduler scheduler;
     public final TransportContext context;
-    public final CursorMapper callback;
+    public final Object callback;
     public final TransportEvent event;
 
-    public ScheduleTask(Scheduler scheduler, TransportContext context, CursorMapper callback, TransportEvent event) {
+    public ScheduleTask(Scheduler scheduler, TransportContext context, Object callback, TransportEvent event) {
         this.scheduler = scheduler;
         this.context = context;
         this.callback = callback;

@@ -1,0 +1,5 @@
+package backend;
+
+/** Schedules the upload work. */
+public interface EventSchema {
+}

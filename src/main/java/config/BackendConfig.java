@@ -1,0 +1,5 @@
+package config;
+
+/** The registry of the transport's backends. */
+public interface BackendConfig {
+}

@@ -1,0 +1,6 @@
+package dependency;
+
+/** A factory that makes its value on each get(). */
+public interface ProviderFactory {
+    Object get();
+}

@@ -1,0 +1,6 @@
+package provider;
+
+/** Provides one value. */
+public interface ValueProvider {
+    Object get();
+}

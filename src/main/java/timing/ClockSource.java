@@ -1,0 +1,5 @@
+package timing;
+
+/** The event store the uploader reads events from. */
+public interface ClockSource {
+}

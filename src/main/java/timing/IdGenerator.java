@@ -1,0 +1,5 @@
+package timing;
+
+/** The store of the client's health metrics. */
+public interface IdGenerator {
+}
