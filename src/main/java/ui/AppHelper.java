@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
-import androidx.emoji2.text.k_2;
+import androidx.emoji2.text.EmojiCompat;
 
 import com.arccalculator.brickarchcalculator.R;
 
@@ -24,12 +24,11 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import kotlin.jvm.internal.Intrinsics;
 import layout.SlideAnimationParams;
-import services.Animatable;
 
 /**
  * Holds a Context for loading animations; the static helpers do not use it.
  */
-public final class AppHelper implements k_2 {
+public final class AppHelper implements EmojiCompat.MetadataRepoLoader {
     public Context context;
 
     /**
@@ -60,7 +59,7 @@ public final class AppHelper implements k_2 {
     }
 
     @Override
-    public final void a(Animatable animatable) {
+    public final void load(EmojiCompat.MetadataRepoLoaderCallback animatable) {
         androidx.emoji2.text.a_2 threadFactory = new androidx.emoji2.text.a_2("EmojiCompatInitializer");
         // No core threads, at most one thread and an unbounded queue: queued tasks run one at a
         // time, and the thread exits after 15 idle seconds.

@@ -22,27 +22,28 @@ import com.draberix.activities.archModule.activityBase.BaseArchActivity;
 
 import checks.ArchGlobals;
 import construction.InputStreamAllocator;
-import construction.InstanceFactory;
+import com.google.gson.internal.ObjectConstructor;
 import construction.StreamClassAllocator;
 import construction.UnsafeInstanceAllocator;
-import containers.IndexedMap;
-import containers.LongArrayMap;
-import containers.SimpleMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
 import fallback.UnsupportedAllocator;
 import flatbuffer.FlatTable;
 import flatbuffer.MetadataTable;
 import handlers.MessageCallback;
 import app.arch.ui.CalendarViewHolder;
 import menu.ActionMenu;
-import menu.WrappedMenu;
-import menu.WrappedMenuItem;
-import menuitems.ExtendedMenuItem;
-import pools.ObjectPool;
-import pools.Variable;
+import androidx.appcompat.view.menu.MenuWrapperICS;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.util.Pools;
+import androidx.constraintlayout.solver.SolverVariable;
 import app.arch.units.MessageBuilder;
 import recycling.Recycler;
-import services.Animatable;
-import signals.CancelHandler;
+import com.google.gson.internal.UnsafeAllocator;
+import androidx.core.os.CancellationSignal;
+import androidx.core.util.Preconditions;
 import app.brivavel.ArchView;
 
 import java.io.ObjectInputStream;
@@ -57,7 +58,7 @@ import java.util.HashSet;
  * Each constructor fills the four fields with different types. Every method casts them to the
  * types of one constructor, so it works only on instances built that way.
  */
-public final class CallbackAdapter implements ArchPainter, CancelHandler, InstanceFactory {
+public final class CallbackAdapter implements ArchPainter, CancellationSignal.OnCancelListener, ObjectConstructor {
     public static CallbackAdapter instance;
     public final Object context;
     public Object items;
@@ -87,7 +88,7 @@ public final class CallbackAdapter implements ArchPainter, CancelHandler, Instan
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
         hashSet.add(obj);
-        ArrayList dependencies = (ArrayList) ((SimpleMap) this.map).getOrDefault(obj, null);
+        ArrayList dependencies = (ArrayList) ((SimpleArrayMap) this.map).getOrDefault(obj, null);
         if (dependencies != null) {
             int size = dependencies.size();
             for (int i = 0; i < size; i++) {
@@ -102,10 +103,10 @@ public final class CallbackAdapter implements ArchPainter, CancelHandler, Instan
     public final Menu getMenu(ActionMenu actionMenu) {
         // One wrapper is cached per ActionMenu, so repeated callbacks receive the same Menu
         // object.
-        Menu menu = (Menu) ((SimpleMap) this.map).getOrDefault(actionMenu, null);
+        Menu menu = (Menu) ((SimpleArrayMap) this.map).getOrDefault(actionMenu, null);
         if (menu == null) {
-            menu = new WrappedMenu((Context) this.context, actionMenu);
-            ((SimpleMap) this.map).put(actionMenu, menu);
+            menu = new MenuWrapperICS((Context) this.context, actionMenu);
+            ((SimpleArrayMap) this.map).put(actionMenu, menu);
         }
         return menu;
     }
@@ -124,10 +125,10 @@ public final class CallbackAdapter implements ArchPainter, CancelHandler, Instan
             if (type != 5) {
                 if (type != 7) {
                     if (type != 8) {
-                        this.target = new ObjectPool(256, 0);
-                        this.context = new ObjectPool(256, 0);
-                        this.items = new ObjectPool(256, 0);
-                        this.map = new Variable[32];
+                        this.target = new Pools.SimplePool(256);
+                        this.context = new Pools.SimplePool(256);
+                        this.items = new Pools.SimplePool(256);
+                        this.map = new SolverVariable[32];
                         return;
                     }
                     this.target = new Object();
@@ -140,14 +141,14 @@ public final class CallbackAdapter implements ArchPainter, CancelHandler, Instan
                 this.map = "";
                 return;
             }
-            this.target = new IndexedMap();
+            this.target = new ArrayMap();
             this.context = new SparseArray();
-            this.items = new LongArrayMap();
-            this.map = new IndexedMap();
+            this.items = new LongSparseArray();
+            this.map = new ArrayMap();
             return;
         }
-        this.target = new ObjectPool(10, 1);
-        this.map = new SimpleMap();
+        this.target = new Pools.SimplePool(10);
+        this.map = new SimpleArrayMap();
         this.items = new ArrayList();
         this.context = new HashSet();
     }
@@ -160,7 +161,7 @@ public final class CallbackAdapter implements ArchPainter, CancelHandler, Instan
         this.context = context;
         this.target = callback;
         this.items = new ArrayList();
-        this.map = new SimpleMap();
+        this.map = new SimpleArrayMap();
     }
 
     public CallbackAdapter(Typeface typeface, MetadataTable metadataTable) {
@@ -186,7 +187,7 @@ public final class CallbackAdapter implements ArchPainter, CancelHandler, Instan
             Character.toChars(codepointOffset != 0 ? itemTable.buffer.getInt(codepointOffset + itemTable.position) : 0, (char[]) this.context, i2 * 2);
             // The check requires metadataItem.b() to be above 0, since the range added below ends
             // at b() - 1.
-            Animatable.checkArgument("invalid metadata codepoint length", metadataItem.b() > 0);
+            Preconditions.checkArgument(metadataItem.b() > 0, "invalid metadata codepoint length");
             ((v_2) this.items).a(metadataItem, 0, metadataItem.b() - 1);
         }
     }
@@ -200,7 +201,7 @@ public final class CallbackAdapter implements ArchPainter, CancelHandler, Instan
 
     // Uses the first instance allocation strategy the runtime supports.
     public CallbackAdapter(a0_2 billingSession, Class cls, Type type) {
-        Animatable allocator;
+        UnsafeAllocator allocator;
         this.map = billingSession;
         this.context = cls;
         this.items = type;
@@ -246,7 +247,7 @@ public final class CallbackAdapter implements ArchPainter, CancelHandler, Instan
         // items holds the unit label and map holds the max-value message; showToast and
         // convertLength read them.
         this.items = new MessageBuilder(((BaseArchActivity) archView).getArchContext(), 2).build();
-        String string = ((BaseArchActivity) ((ArchView) this.context)).getActivityContext().getString(R.string.error_max_value);
+        String string = ((BaseArchActivity) ((ArchView) this.context)).getArchContext().getString(R.string.error_max_value);
         ArchGlobals.checkNotNull(string);
         this.map = string;
     }
@@ -262,7 +263,7 @@ public final class CallbackAdapter implements ArchPainter, CancelHandler, Instan
     public final boolean onActionItemClicked2(BaseActionMode actionMode, MenuItem menuItem) {
         // A new WrappedMenuItem is made on every click, while the mode wrapper is reused through
         // getActionMode.
-        return ((ActionMode.Callback) this.target).onActionItemClicked(getActionMode(actionMode), new WrappedMenuItem((Context) this.context, (ExtendedMenuItem) menuItem));
+        return ((ActionMode.Callback) this.target).onActionItemClicked(getActionMode(actionMode), new MenuItemWrapperICS((Context) this.context, (SupportMenuItem) menuItem));
     }
 
     @Override
@@ -284,7 +285,7 @@ public final class CallbackAdapter implements ArchPainter, CancelHandler, Instan
     public final Object construct() {
         try {
             // The class to instantiate is context; items is used only in the error message.
-            return ((Animatable) this.target).newInstance((Class) this.context);
+            return ((UnsafeAllocator) this.target).newInstance((Class) this.context);
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder("Unable to invoke no-args constructor for ");
             sb.append((Type) this.items);
@@ -298,7 +299,7 @@ public final class CallbackAdapter implements ArchPainter, CancelHandler, Instan
      * parent ends the view transition, and b() is then called on items.
      */
     @Override
-    public final void dismiss() {
+    public final void onCancel() {
         ((View) this.target).clearAnimation();
         ((ViewGroup) this.context).endViewTransition((View) this.target);
         ((androidx.fragment.app.g_2) this.items).b();
@@ -307,7 +308,7 @@ public final class CallbackAdapter implements ArchPainter, CancelHandler, Instan
     public final void showToast(double d, String string) {
         // The text is string, message, value and unit joined by spaces, e.g. d = 500 prints as
         // "500.0". Duration 1 is Toast.LENGTH_LONG.
-        Toast makeText = Toast.makeText(((BaseArchActivity) ((ArchView) this.context)).getActivityContext(), string + " " + ((String) this.map) + " " + d + " " + ((String) this.items), 1);
+        Toast makeText = Toast.makeText(((BaseArchActivity) ((ArchView) this.context)).getArchContext(), string + " " + ((String) this.map) + " " + d + " " + ((String) this.items), 1);
         // 17 is Gravity.CENTER.
         makeText.setGravity(17, 0, 0);
         makeText.show();

@@ -115,7 +115,7 @@ public final class NumberFormatter {
 
    // The number of decimal places depends on the configured length unit.
    public static String formatLength(double value) {
-      String unit = ArchGlobals.lengthUnit;
+      String unit = ArchGlobals.units;
       int decimals;
       // Any unit other than "cm" or "in" falls back to whole numbers, the same as "mm". For
       // example, 10.0 in "cm" gives "10" because trailing zeros are dropped.

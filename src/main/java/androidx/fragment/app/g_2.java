@@ -1,0 +1,21 @@
+package androidx.fragment.app;
+
+import androidx.core.os.CancellationSignal;
+
+/**
+ * The animation of one fragment operation (fragment DefaultSpecialEffectsController.AnimationInfo).
+ */
+public final class g_2 {
+    final SpecialEffectsController.Operation operation;
+    final CancellationSignal signal;
+
+    g_2(SpecialEffectsController.Operation operation, CancellationSignal signal) {
+        this.operation = operation;
+        this.signal = signal;
+    }
+
+    /** Tells the operation that this special effect is done. */
+    public void b() {
+        this.operation.completeSpecialEffect(this.signal);
+    }
+}
