@@ -2,6 +2,9 @@ package util;
 
 import com.google.android.material.shape.EdgeTreatment;
 
+import java.io.Closeable;
+
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,5 +27,21 @@ public final class ArchGlobals extends app.common.ArchGlobals {
    /** @return a new edge treatment that draws a plain straight edge. */
    public static EdgeTreatment createDefault() {
       return new EdgeTreatment();
+   }
+
+   public static void checkNotNullExpressionValue(Object value, String expression) {
+      Intrinsics.checkNotNullExpressionValue(value, expression);
+   }
+
+   public static void throwUninitializedPropertyAccessException(String name) {
+      Intrinsics.throwUninitializedPropertyAccessException(name);
+   }
+
+   public static void closeFinally(Closeable closeable, Throwable cause) {
+      CloseableKt.closeFinally(closeable, cause);
+   }
+
+   public static void checkValueNotNull(Object value, String expression) {
+      Intrinsics.checkNotNullExpressionValue(value, expression);
    }
 }
