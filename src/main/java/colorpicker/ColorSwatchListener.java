@@ -44,6 +44,6 @@ public final class ColorSwatchListener implements RadioGroup.OnCheckedChangeList
         // Color.parseColor throws IllegalArgumentException if the stored string is not a color it
         // accepts, such as #RRGGBB.
         int color = Color.parseColor((String) owner.c_3);
-        bindView.colorOrangeButton.setBackgroundColor(color);
+        bindView.colorSelectedText.setBackgroundColor(color);
     }
 }

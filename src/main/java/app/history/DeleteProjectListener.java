@@ -2,11 +2,9 @@ package app.history;
 
 import android.content.DialogInterface;
 
-import k5.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
-import kotlinx.coroutines.internal.k_2;
-
-import w2.ArchInfo;
+import app.arch.info.ArchInfo;
 import y4.ArchGlobals;
 
 /**
@@ -28,8 +26,7 @@ public final class DeleteProjectListener implements DialogInterface.OnClickListe
         ArchGlobals.checkNotNullParameter(projectViewHolder, "this$0");
         ArchInfo archInfo = this.project;
         ArchGlobals.checkNotNullParameter(archInfo, "$project");
-        kotlinx.coroutines.scheduling.d_2 dispatcher = DispatcherHolder.defaultDispatcher;
         // The deletion work runs in the coroutine rather than inside this click callback.
-        ArchGlobals.launch(ArchGlobals.CoroutineScope(k_2.a), new DeleteRecordCoroutine(projectViewHolder, archInfo, null));
+        ArchGlobals.launch(ArchGlobals.createScope(Dispatchers.getMain()), new DeleteRecordCoroutine(projectViewHolder, archInfo, null));
     }
 }

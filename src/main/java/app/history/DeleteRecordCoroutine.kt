@@ -2,8 +2,10 @@ package app.history
 
 import android.view.View
 import app.arch.dialog.ProjectListDialog
-import app.records.ArchInfo
+import app.arch.info.ArchInfo
 import com.draberix.activities.archModule.activityBase.BaseArchActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -12,7 +14,7 @@ import kotlinx.coroutines.delay
  */
 suspend fun deleteRecord(projectViewHolder: ProjectViewHolder, info: ArchInfo) {
 
-    val archTable = (projectViewHolder.activity as BaseArchActivity).archTable()
+    val archTable = (projectViewHolder.activity as BaseArchActivity).table
     val db = archTable.writableDatabase
     db.delete(archTable.tableName, "id=?", arrayOf(info.id.toString()))
     // The database is closed before suspending.
@@ -22,8 +24,17 @@ suspend fun deleteRecord(projectViewHolder: ProjectViewHolder, info: ArchInfo) {
     delay(100)
 
     (projectViewHolder.projectSource as ProjectListDialog).loadProjects()
-    (projectViewHolder.activity as BaseArchActivity).currentArch?.let { entry -> if(info.id == entry.id) {
-        (projectViewHolder.activity as BaseArchActivity).binding().topBanner.visibility = View.GONE
-        (projectViewHolder.activity as BaseArchActivity).currentArch = null
+    (projectViewHolder.activity as BaseArchActivity).currentProject?.let { entry -> if(info.id == entry.id) {
+        (projectViewHolder.activity as BaseArchActivity).binding.projectNamePanel.visibility = View.GONE
+        (projectViewHolder.activity as BaseArchActivity).currentProject = null
     } }
+}
+
+/** The launchable form of deleteRecord that DeleteProjectListener starts. */
+class DeleteRecordCoroutine(
+    private val holder: ProjectViewHolder,
+    private val info: ArchInfo,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = deleteRecord(holder, info)
 }

@@ -3,6 +3,7 @@ package app.history;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,21 +15,19 @@ import com.arccalculator.brickarchcalculator.R;
 
 import java.util.ArrayList;
 
-import e1.Animatable;
+import app.common.Animatable;
 import app.telvolix.ArchActionClickListener;
 import ui2.TransportBackendFactory;
-import w2.ArchInfo;
+import app.arch.info.ArchInfo;
 import w2.ProjectSource;
 import y4.ArchGlobals;
 
-import w0.e1_2;
-import w0.g0_2;
 
 /**
  * Adapter for the project list. The projects list starts empty and is filled by its owner. binding
  * holds only the most recently created row's binding.
  */
-public final class ProjectAdapter extends g0_2 {
+public final class ProjectAdapter extends RecyclerView.Adapter {
     public TransportBackendFactory binding;
     public final ProjectSource projectRepository;
     public final ArrayList projects;
@@ -40,12 +39,12 @@ public final class ProjectAdapter extends g0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.projects.size();
     }
 
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         // Every position returns -1, so rows have no stable ids.
         return -1;
     }
@@ -55,7 +54,7 @@ public final class ProjectAdapter extends g0_2 {
      * recycled row therefore never acts on a previous project.
      */
     @Override
-    public final void c(e1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ProjectViewHolder projectViewHolder = (ProjectViewHolder) viewHolder;
         ArrayList arrayList = this.projects;
         Object obj = arrayList.get(i);
@@ -68,7 +67,7 @@ public final class ProjectAdapter extends g0_2 {
         ((TextView) transportBackendFactory.wallClockProvider).setText(archInfo.name);
         ((TextView) transportBackendFactory.eventStoreProvider).setText(archInfo.info);
         ((TextView) transportBackendFactory.schemaProvider).setText(archInfo.contact);
-        ((TextView) transportBackendFactory.executorProvider).setText(archInfo.date);
+        ((TextView) transportBackendFactory.executorProvider).setText(archInfo.dateTime);
         ((ImageButton) transportBackendFactory.configProvider).setOnClickListener(new ProjectMenuClickListener(projectViewHolder, archInfo, i));
         // Looks up the same list entry again. Unless the list changed in between, it is the object
         // bound above.
@@ -77,12 +76,12 @@ public final class ProjectAdapter extends g0_2 {
         // A tap anywhere on the row goes to ArchActionClickListener. The more button keeps its own
         // listener.
         ArchActionClickListener archActionClickListener = new ArchActionClickListener(projectViewHolder, 4, (ArchInfo) obj2);
-        View view = projectViewHolder.a;
+        View view = projectViewHolder.itemView;
         view.setOnClickListener(archActionClickListener);
     }
 
     @Override
-    public final e1_2 d(RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_project, viewGroup, false);
         // i always holds the id being looked up, so the failure message names the first missing

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import com.arccalculator.brickarchcalculator.R;
 
 import ui2.TransportBackendFactory;
-import w2.ArchInfo;
+import app.arch.info.ArchInfo;
 import y4.ArchGlobals;
 
 /**

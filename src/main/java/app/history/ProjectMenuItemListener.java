@@ -4,8 +4,9 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.j0_2;
-import androidx.fragment.app.v_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.arccalculator.brickarchcalculator.R;
 import com.draberix.activities.archModule.activityBase.BaseArchActivity;
@@ -14,13 +15,10 @@ import app.brivavel.ArchView;
 import app.dialog.DialogDismissListener;
 import app.arch.dialog.ProjectListDialog;
 import app.arch.dialog.RenameDialog;
-import w1.ArchActionArgs;
-import w2.ArchInfo;
+import app.arch.action.ArchActionArgs;
+import app.arch.info.ArchInfo;
 import w2.ProjectSource;
 import y4.ArchGlobals;
-
-import d.d_2;
-import d.h_2;
 
 /**
  * Handles a choice from one project row's popup menu. The position argument is accepted but not
@@ -50,41 +48,35 @@ public final class ProjectMenuItemListener implements PopupMenu.OnMenuItemClickL
             switch (itemId) {
                 case R.id.action_rename:
                     ProjectListDialog projectListDialog = (ProjectListDialog) projectSource;
-                    v_2 paramContext = (BaseArchActivity) projectListDialog.iArch;
-                    j0_2 fragmentManager = paramContext.n();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                    FragmentActivity paramContext = (BaseArchActivity) projectListDialog.iArch;
+                    FragmentManager fragmentManager = paramContext.getSupportFragmentManager();
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // The rename dialog is committed through a new fragment transaction under the
                     // tag "renameProject".
-                    new RenameDialog(projectListDialog, archInfo).N(transaction, "renameProject");
+                    new RenameDialog(projectListDialog, archInfo).show(transaction, "renameProject");
                     break;
                 case R.id.action_save_pdf:
                     // The boolean is the only difference between the save-as-PDF and share
                     // actions: false here, true below.
-                    archView.runAction(new ArchActionArgs(archView, archInfo, false));
+                    archView.launchResult(new ArchActionArgs(archView, archInfo, false));
                     break;
                 case R.id.action_share:
-                    archView.runAction(new ArchActionArgs(archView, archInfo, true));
+                    archView.launchResult(new ArchActionArgs(archView, archInfo, true));
                     break;
             }
-        } else if (((BaseArchActivity) ((ProjectListDialog) projectSource).iArchOwner).isPremium) {
+        } else if (((BaseArchActivity) ((ProjectListDialog) projectSource).iArchOwner).purchased) {
             // Deleting is only offered with premium; otherwise the upgrade dialog is shown
-            h_2 title = new h_2(((CardView) projectViewHolder.binding.contextProvider).getContext());
+            AlertDialog.Builder title = new AlertDialog.Builder(((CardView) projectViewHolder.binding.contextProvider).getContext());
             // This branch only builds the confirmation dialog. The project is removed only when
             // DeleteProjectListener runs from the positive button. The negative button just
             // dismisses.
-            d_2 titleParams = (d_2) title.b;
-            titleParams.d = titleParams.a.getText(R.string.delete_project);
-            d_2 messageParams = (d_2) title.b;
-            messageParams.f = messageParams.a.getText(R.string.delete_project_info);
+            title.setTitle(R.string.delete_project);
+            title.setMessage(R.string.delete_project_info);
             DeleteProjectListener deleteProjectListener = new DeleteProjectListener(projectViewHolder, archInfo);
-            d_2 positiveParams = (d_2) title.b;
-            positiveParams.g = positiveParams.a.getText(R.string.alert_ok);
-            positiveParams.h = deleteProjectListener;
+            title.setPositiveButton(R.string.alert_ok, deleteProjectListener);
             DialogDismissListener dialogDismissListener = new DialogDismissListener(1);
-            d_2 negativeParams = (d_2) title.b;
-            negativeParams.i = negativeParams.a.getText(R.string.alert_no);
-            negativeParams.j = dialogDismissListener;
-            title.a().show();
+            title.setNegativeButton(R.string.alert_no, dialogDismissListener);
+            title.create().show();
         } else {
             // Non-premium users get the upgrade dialog instead, so delete never runs for them.
             projectViewHolder.showPremiumDialog();

@@ -1,8 +1,9 @@
 package app.history;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.j0_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.draberix.activities.archModule.activityBase.BaseArchActivity;
 
@@ -13,13 +14,12 @@ import app.arch.dialog.ProjectListDialog;
 import w2.ProjectSource;
 import y4.ArchGlobals;
 
-import w0.e1_2;
 
 /**
  * One project row. The project source must be a ProjectListDialog, or the constructor throws
  * ClassCastException while reading the owner activity.
  */
-public final class ProjectViewHolder extends e1_2 {
+public final class ProjectViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_STATE = 0;
     public final ArchView activity;
     public final TransportBackendFactory binding;
@@ -39,10 +39,10 @@ public final class ProjectViewHolder extends e1_2 {
      */
     public final void showPremiumDialog() {
         ArchView archView = this.activity;
-        v_2 fragmentActivity = (BaseArchActivity) archView;
-        j0_2 paramContext = fragmentActivity.n();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(paramContext);
+        FragmentActivity fragmentActivity = (BaseArchActivity) archView;
+        FragmentManager paramContext = fragmentActivity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = paramContext.beginTransaction();
         UnlockPremiumDialogFragment f = new UnlockPremiumDialogFragment(archView);
-        f.N(transaction, "premium");
+        f.show(transaction, "premium");
     }
 }

@@ -5,9 +5,9 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.arch.globals.ArchGlobals
+import androidx.core.content.ContextCompat
+import app.common.ArchGlobals
 import app.arch.info.ArchInfo
-import app.ui.color.ColorResolver
 import com.arccalculator.brickarchcalculator.R
 import com.draberix.activities.archModule.activityBase.BaseArchActivity
 import java.text.DateFormat
@@ -27,22 +27,22 @@ class DialogClickListener(
             0 -> {
                 val imm = v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(v.windowToken, 0)
-                owner.dismissDialog(false, false)
+                owner.dismiss()
             }
             1 -> {
                 val imm = v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(v.windowToken, 0)
 
-                val name = owner.binding.iconView.text.toString()
+                val name = owner.binding.projectNameInput.text.toString()
                 // An empty name writes nothing and keeps the dialog open, turning the name hint
                 // into an alert instead.
                 if (name != "") {
                     val info = ArchInfo().apply {
                         this.name = name
-                        info = owner.binding.dialogButtons.text.toString()
-                        contact = owner.binding.colorYellowButton.text.toString()
+                        info = owner.binding.projectInfoInput.text.toString()
+                        contact = owner.binding.projectContactInput.text.toString()
                         color = owner.tinter.selectedColor as String
-                        unitSaved = ArchGlobals.UNIT_SAVED
+                        unitSaved = ArchGlobals.units
                         // The date uses the device locale's short style at save time, so stored
                         // dates can differ in format between locales.
                         dateTime = DateFormat.getDateInstance(DateFormat.SHORT)
@@ -51,11 +51,11 @@ class DialogClickListener(
                     }
 
                     val arch = owner.arch
-                    // When state.isSaved is true a new row is inserted and its id read back.
+                    // When state.isNew is true a new row is inserted and its id read back.
                     // Otherwise the row with state.id is overwritten.
-                    if (owner.state.isSaved) {
+                    if (owner.state.isNew) {
                         val archImpl = arch as BaseArchActivity
-                        val table = archImpl.archTable()
+                        val table = archImpl.table
                         val db = table.writableDatabase
                         val values = ContentValues().apply {
                             put("name", info.name)
@@ -70,7 +70,7 @@ class DialogClickListener(
                         db.close()
 
                         // Read back the id of the row just inserted
-                        val queryTable = archImpl.archTable()
+                        val queryTable = archImpl.table
                         val queryDb = queryTable.writableDatabase
                         val query = "SELECT * FROM ${queryTable.tableName}"
                         val cursor = queryDb.rawQuery(query, null)
@@ -82,7 +82,7 @@ class DialogClickListener(
                         // The id comes from the dialog state, so the update targets that existing
                         // row.
                         info.id = owner.state.id
-                        val table = (arch as BaseArchActivity).archTable()
+                        val table = (arch as BaseArchActivity).table
                         val db = table.writableDatabase
                         val values = ContentValues().apply {
                             put("name", info.name)
@@ -105,22 +105,22 @@ class DialogClickListener(
                     val uiActivity = owner.listener!! as BaseArchActivity
                     // The result card shows the saved project, which becomes the current one with
                     // its row id set.
-                    uiActivity.binding.resultCard.visibility = View.VISIBLE
-                    uiActivity.binding.titleText.text = info.name
+                    uiActivity.binding.projectNamePanel.visibility = View.VISIBLE
+                    uiActivity.binding.archTitle.text = info.name
                     uiActivity.binding.colorBar.setBackgroundColor(Color.parseColor(info.color))
                     uiActivity.currentProject = info
 
-                    owner.dismissDialog(false, false)
+                    owner.dismiss()
                 } else {
-                    val context = owner.binding.rootView.context
-                    val hintColor = ColorResolver.resolve(context, R.color.alert_hint)
-                    owner.binding.iconView.setHintTextColor(hintColor)
-                    owner.binding.iconView.setHint(R.string.alert_specify_name)
+                    val context = owner.binding.root.context
+                    val hintColor = ContextCompat.getColor(context, R.color.alert_hint)
+                    owner.binding.projectNameInput.setHintTextColor(hintColor)
+                    owner.binding.projectNameInput.setHint(R.string.alert_specify_name)
                 }
             }
-            2 -> owner.binding.iconView.setText("")
-            3 -> owner.binding.dialogButtons.setText("")
-            else -> owner.binding.colorYellowButton.setText("")
+            2 -> owner.binding.projectNameInput.setText("")
+            3 -> owner.binding.projectInfoInput.setText("")
+            else -> owner.binding.projectContactInput.setText("")
         }
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.core.content.ContextCompat
 import app.arch.info.ArchInfo
-import app.ui.color.ColorResolver
 import com.arccalculator.brickarchcalculator.R
 import com.draberix.activities.archModule.activityBase.BaseArchActivity
 
@@ -24,13 +24,13 @@ class ProjectDialogClickListener(
             0 -> {
                 val imm = v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(v.windowToken, 0)
-                dialog.dismissDialog(false, false)
+                dialog.dismiss()
             }
             1 -> {
                 val imm = v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(v.windowToken, 0)
 
-                val name = dialog.binding.iconView.text.toString()
+                val name = dialog.binding.projectNameInput.text.toString()
                 // An empty name writes nothing and keeps the dialog open, turning the name hint
                 // into an alert instead.
                 if (name != "") {
@@ -39,8 +39,8 @@ class ProjectDialogClickListener(
                     val info = ArchInfo().apply {
                         id = dialog.project.id
                         this.name = name
-                        info = dialog.binding.dialogButtons.text.toString()
-                        contact = dialog.binding.colorYellowButton.text.toString()
+                        info = dialog.binding.projectInfoInput.text.toString()
+                        contact = dialog.binding.projectContactInput.text.toString()
                         // selectedColor must already be a String, or this cast throws.
                         color = dialog.adapterHelper.selectedColor as String
                     }
@@ -48,7 +48,7 @@ class ProjectDialogClickListener(
                     val listActivity = dialog.parent as ProjectListDialog
                     val arch = listActivity.iArch as BaseArchActivity
 
-                    val table = arch.archTable()
+                    val table = arch.table
                     val db = table.writableDatabase
                     val values = ContentValues().apply {
                         put("name", info.name)
@@ -70,21 +70,21 @@ class ProjectDialogClickListener(
                     // bar and currentProject follow the edit. Color.parseColor throws on a colour
                     // string it cannot parse.
                     if (currentProject != null && info.id == currentProject.id) {
-                        arch.binding.titleText.text = info.name
+                        arch.binding.archTitle.text = info.name
                         arch.binding.colorBar.setBackgroundColor(Color.parseColor(info.color))
                         arch.currentProject = info
                     }
 
-                    dialog.dismissDialog(false, false)
+                    dialog.dismiss()
                 } else {
-                    val context = dialog.binding.rootView.context
-                    val hintColor = ColorResolver.resolve(context, R.color.alert_hint)
-                    dialog.binding.iconView.setHintTextColor(hintColor)
-                    dialog.binding.iconView.setHint(R.string.alert_specify_name)
+                    val context = dialog.binding.root.context
+                    val hintColor = ContextCompat.getColor(context, R.color.alert_hint)
+                    dialog.binding.projectNameInput.setHintTextColor(hintColor)
+                    dialog.binding.projectNameInput.setHint(R.string.alert_specify_name)
                 }
             }
-            2 -> dialog.binding.iconView.setText("")
-            else -> dialog.binding.dialogButtons.setText("")
+            2 -> dialog.binding.projectNameInput.setText("")
+            else -> dialog.binding.projectInfoInput.setText("")
         }
     }
 }

@@ -2,6 +2,7 @@ package app.arch.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,24 +11,24 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.a0_2;
-import androidx.fragment.app.n_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 
 import com.draberix.activities.archModule.activityBase.BaseArchActivity;
 import com.arccalculator.brickarchcalculator.R;
 import app.brivavel.ArchView;
 import ui2.DialogSaveProjectBinding;
-import w2.ArchInfo;
-import x.ColorResolver;
+import app.arch.info.ArchInfo;
 import y4.ArchGlobals;
 
 /**
  * Only sets the window's appearance; the view argument is null-checked but not otherwise used.
  */
-public final class ProjectDialogFragment extends n_2 {
+public final class ProjectDialogFragment extends DialogFragment {
     @Override
-    public final void A(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ArchGlobals.checkParameter(view, "view");
-        Dialog dialog = this.d0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -47,51 +48,50 @@ public final class ProjectDialogFragment extends n_2 {
     }
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ArchGlobals.checkParameter(inflater, "inflater");
-        DialogSaveProjectBinding binding = bindView = DialogSaveProjectBinding.inflate(inflater, container);
-        RelativeLayout root = bindView.root;
+        DialogSaveProjectBinding binding = this.binding = DialogSaveProjectBinding.inflate(inflater, container);
+        RelativeLayout root = binding.root;
         ArchGlobals.checkExpression(root, "bindView.root");
 
-        // Non-pro users get the blue button disabled and grayed, and rootLayout shown.
-        if (!(((BaseArchActivity) arch).isPro)) {
-            binding.colorBlueButton.setEnabled(false);
-            int gray = ColorResolver.resolveColor(binding.root.getContext(), R.color.gray);
-            binding.colorBlueButton.setColorFilter(gray);
-            binding.rootLayout.setVisibility(View.VISIBLE);
+        // Non-pro users get the save button disabled and grayed, and the premium warning shown.
+        if (!(((BaseArchActivity) arch).purchased)) {
+            binding.saveButton.setEnabled(false);
+            int gray = ContextCompat.getColor(binding.root.getContext(), R.color.gray);
+            binding.saveButton.setColorFilter(gray);
+            binding.warningPremiumText.setVisibility(View.VISIBLE);
         }
         // A new project shows the save label with the yellow_pro default color. An existing one
         // shows the update icon, title and stored fields.
-        if (state.isNewProject) {
-            String textSave = m().getString(R.string.save_project);
-            binding.colorSelector.setText(textSave);
-            // The color int is passed on as its decimal string, the same form as state.color
-            // below.
-            String defColor = String.valueOf(ColorResolver.resolveColor(binding.root.getContext(), R.color.yellow_pro));
+        if (state.isNew) {
+            String textSave = getString(R.string.save_project);
+            binding.titleText.setText(textSave);
+            // The color int is passed on as its decimal string; tinter.d turns it into #RRGGBB.
+            String defColor = String.valueOf(ContextCompat.getColor(binding.root.getContext(), R.color.yellow_pro));
             tinter.d(binding, defColor);
         } else {
             binding.iconView.setImageResource(R.drawable.ic_baseline_update);
-            (binding.topBanner).setBackgroundColor(ColorResolver.resolveColor(binding.root.getContext(), R.color.colorPrimaryDark));
+            (binding.topBanner).setBackgroundColor(ContextCompat.getColor(binding.root.getContext(), R.color.colorPrimaryDark));
 
-            String textUpdate = m().getString(R.string.update_project);
-            binding.colorSelector.setText(textUpdate);
+            String textUpdate = getString(R.string.update_project);
+            binding.titleText.setText(textUpdate);
             String name = state.name;
-            binding.nameText.setText(name);
+            binding.projectNameInput.setText(name);
             String userContact = state.contact;
-            binding.dialogButtons.setText(userContact);
+            binding.projectContactInput.setText(userContact);
             String userInfo = state.info;
-            binding.colorYellowButton.setText(userInfo);
+            binding.projectInfoInput.setText(userInfo);
             tinter.d(binding, state.color);
 
         }
 
         // The second argument picks the action for each button, so every button needs a different
         // code from 0 to 4.
-        binding.clearNameButton.setOnClickListener(new ProjectDialogClickListener(this, 2));
-        binding.clearInfoButton.setOnClickListener(new ProjectDialogClickListener(this, 3));
-        binding.clearContactButton.setOnClickListener(new ProjectDialogClickListener(this, 4));
-        binding.closeButton.setOnClickListener(new ProjectDialogClickListener(this, 0));
-        binding.colorBlueButton.setOnClickListener(new ProjectDialogClickListener(this, 1));
+        binding.clearNameButton.setOnClickListener(new DialogClickListener(this, 2));
+        binding.clearInfoButton.setOnClickListener(new DialogClickListener(this, 3));
+        binding.clearContactButton.setOnClickListener(new DialogClickListener(this, 4));
+        binding.closeButton.setOnClickListener(new DialogClickListener(this, 0));
+        binding.saveButton.setOnClickListener(new DialogClickListener(this, 1));
         return root;
     }
 
@@ -110,15 +110,15 @@ public final class ProjectDialogFragment extends n_2 {
     public final ArchView arch;
     public final a0_2 tinter;
 
-    public DialogSaveProjectBinding bindView;
+    public DialogSaveProjectBinding binding;
     public ProjectDialogListener listener;
 
     @Override
-    public final void r(Context context) {
+    public final void onAttach(Context context) {
         ArchGlobals.checkParameter(context, "context");
-        super.r(context);
+        super.onAttach(context);
         try {
-            // Must follow super.r. If the host is not a ProjectDialogListener, listener stays
+            // Must follow super.onAttach. If the host is not a ProjectDialogListener, listener stays
             // null, so callers must check for null.
             this.listener = (ProjectDialogListener) context;
         } catch (Exception exception) {

@@ -3,6 +3,7 @@ package app.arch.dialog;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,19 +27,19 @@ import java.util.List;
 import app.brivavel.ArchView;
 import app.history.ProjectAdapter;
 
-import viewbinding.Animatable;
-import shapes.ArchShape;
+import app.common.Animatable;
+import app.arch.model.ArchShape;
 
-import sheets.BottomSheetBase;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import database.ArchTable;
+import app.database.ArchTable;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import listeners.ViewClickListener;
+import app.dialog.DialogActionListener;
 
-import projects.ArchInfo;
-import projects.ProjectListCallback;
+import app.arch.info.ArchInfo;
+import w2.ProjectSource;
 
 import globals.ArchGlobals;
 
@@ -46,7 +47,7 @@ import globals.ArchGlobals;
  * A bottom sheet dialog that displays the list of saved arch projects read from the local
  * database, with an empty-state icon when there are none.
  */
-public final class ProjectListDialog extends BottomSheetBase implements ProjectListCallback {
+public final class ProjectListDialog extends BottomSheetDialogFragment implements ProjectSource {
 
     // ── Fields ─────────────────────────────────────────────────────────────────
 
@@ -78,9 +79,9 @@ public final class ProjectListDialog extends BottomSheetBase implements ProjectL
     }
 
     @Override
-    public final void r(Context context) {
+    public final void onAttach(Context context) {
         ArchGlobals.checkParameterNotNull(context, "context");
-        super.r(context);
+        super.onAttach(context);
         // The context must implement ProjectSelectListener. Otherwise attaching fails with a
         // ClassCastException that names the context and the cause.
         try {
@@ -91,14 +92,14 @@ public final class ProjectListDialog extends BottomSheetBase implements ProjectL
     }
 
     @Override
-    public final void u() {
-        super.u();
+    public final void onDetach() {
+        super.onDetach();
     }
 
     // ── Views ──────────────────────────────────────────────────────────────────
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ArchGlobals.checkParameterNotNull(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_bottom_project_list, container, false);
         // id always holds the view currently being looked up, so the exception below names the
@@ -124,7 +125,7 @@ public final class ProjectListDialog extends BottomSheetBase implements ProjectL
                             ArchGlobals.checkExpressionNotNull(view2, "bindView.root");
                             Context context = view2.getContext();
                             int title;
-                            Enum archShape = ArchGlobals.archShape;
+                            Enum archShape = ArchGlobals.currentShape;
                             // The title follows the current shape. A null or unlisted shape
                             // matches no branch and falls back to the semicircular title.
                             if (archShape == ArchShape.SEMICIRCULAR) {
@@ -146,12 +147,12 @@ public final class ProjectListDialog extends BottomSheetBase implements ProjectL
                             // The adapter must exist before loadProjects, which writes into
                             // adapter.projects.
                             adapter = new ProjectAdapter(this);
-                            ((RecyclerView) binding.e).setLayoutManager(new LinearLayoutManager(1));
+                            ((RecyclerView) binding.e).setLayoutManager(new LinearLayoutManager(context));
                             ((RecyclerView) binding.e).setAdapter(adapter);
                             // Loading runs after the layout manager and adapter are attached, so
                             // loaded rows go straight into the list.
                             loadProjects();
-                            ((ImageButton) binding.b).setOnClickListener(new ViewClickListener(1, this));
+                            ((ImageButton) binding.b).setOnClickListener(new DialogActionListener(1, this));
                             return view2;
                         }
                     }
@@ -172,7 +173,7 @@ public final class ProjectListDialog extends BottomSheetBase implements ProjectL
     public final void loadProjects() {
         List<ArchInfo> projectsList;
         // iArch must be a BaseArchActivity, or this cast throws ClassCastException.
-        ArchTable dbArch = ((BaseArchActivity) iArch).getDatabase();
+        ArchTable dbArch = ((BaseArchActivity) iArch).table;
 
         SQLiteDatabase db = dbArch.getWritableDatabase();
         ArchGlobals.checkExpressionNotNull(db, "writableDatabase");
@@ -202,12 +203,12 @@ public final class ProjectListDialog extends BottomSheetBase implements ProjectL
         // Zero or one entry needs no reversal. Longer lists are copied and then reversed, so the
         // last row read is shown first.
         if (allSavedList.size() <= 1) {
-            projectsList = CollectionUtils.toList(allSavedList);
+            projectsList = CollectionsKt.toList(allSavedList);
         } else {
             projectsList = new ArrayList<>(allSavedList);
             Collections.reverse(projectsList);
         }
-        // With no projects only the empty icon is shown, and the adapter's list is left as it was.
+        // With no projects the empty icon is shown and the rows of a previous load are removed.
         if (!projectsList.isEmpty()) {
             ((ProgressBar) binding.d).setVisibility(View.GONE);
             ((ImageView) binding.c).setVisibility(View.GONE);
@@ -216,8 +217,11 @@ public final class ProjectListDialog extends BottomSheetBase implements ProjectL
             // duplicates.
             projects.clear();
             projects.addAll(projectsList);
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         } else {
+            ((ProgressBar) binding.d).setVisibility(View.GONE);
+            adapter.projects.clear();
+            adapter.notifyDataSetChanged();
             ((ImageView) binding.c).setVisibility(View.VISIBLE);
         }
     }

@@ -1,6 +1,6 @@
 package app.arch.dialog;
 
-import projects.ArchInfo;
+import app.arch.info.ArchInfo;
 
 /**
  * Callback for a selected project; the hosting context implements it.

@@ -2,6 +2,7 @@ package app.arch.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,19 +11,16 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.a0_2;
-import androidx.fragment.app.n_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 
 import com.arccalculator.brickarchcalculator.R;
 import com.draberix.activities.archModule.activityBase.BaseArchActivity;
 
 import ui2.DialogSaveProjectBinding;
 
-import config.AppConfig;
-
-import projects.ArchInfo;
-import projects.ProjectListCallback;
-
-import colors.ColorResolver;
+import app.arch.info.ArchInfo;
+import w2.ProjectSource;
 
 import globals.ArchGlobals;
 
@@ -32,11 +30,11 @@ import globals.ArchGlobals;
  * <p>Reuses the {@link DialogSaveProjectBinding} layout and pre-fills it with the project's
  * name, info, contact and color.
  */
-public final class RenameDialog extends n_2 {
+public final class RenameDialog extends DialogFragment {
 
     // ── Constructor fields ─────────────────────────────────────────────────────
 
-    public final ProjectListCallback parent;
+    public final ProjectSource parent;
     public final ArchInfo project;
 
     // ── Other fields ───────────────────────────────────────────────────────────
@@ -60,48 +58,47 @@ public final class RenameDialog extends n_2 {
     // ── Views ──────────────────────────────────────────────────────────────────
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ArchGlobals.checkParameterNotNull(inflater, "inflater");
         binding = DialogSaveProjectBinding.inflate(inflater, container);
         RelativeLayout relativeLayout = binding.root;
         ArchGlobals.checkExpressionNotNull(relativeLayout, "bindView.root");
         // The constructor only accepts a ProjectListDialog, so this cast cannot fail.
         ProjectListDialog projectListDialog = (ProjectListDialog) parent;
-        // Without the full version, this button is disabled, tinted gray, and rootLayout is made
-        // visible.
-        if (!((BaseArchActivity) projectListDialog.iArchOwner).fullVersion) {
-            binding.colorBlueButton.setEnabled(false);
+        // Without the full version, the save button is disabled, tinted gray, and the premium warning
+        // is made visible.
+        if (!((BaseArchActivity) projectListDialog.iArchOwner).purchased) {
+            binding.saveButton.setEnabled(false);
             Context context2 = binding.root.getContext();
-            Object defaultConfig = AppConfig.lock;
-            int color = ColorResolver.getColor(context2, R.color.gray);
-            binding.colorBlueButton.setColorFilter(color);
-            binding.rootLayout.setVisibility(View.VISIBLE);
+            int color = ContextCompat.getColor(context2, R.color.gray);
+            binding.saveButton.setColorFilter(color);
+            binding.warningPremiumText.setVisibility(View.VISIBLE);
         }
-        binding.infoLimitedText.setImageResource(R.drawable.ic_rename_outline);
-        String string = m().getString(R.string.rename_project);
-        binding.colorSelector.setText(string);
+        binding.iconView.setImageResource(R.drawable.ic_rename_outline);
+        String string = getString(R.string.rename_project);
+        binding.titleText.setText(string);
         // The name, info and contact are copied into the views before any listener is attached.
         String str = project.name;
-        binding.iconView.setText(str);
+        binding.projectNameInput.setText(str);
         String str2 = project.info;
-        binding.dialogButtons.setText(str2);
+        binding.projectInfoInput.setText(str2);
         str = project.contact;
-        binding.colorYellowButton.setText(str);
+        binding.projectContactInput.setText(str);
         str = project.color;
         adapterHelper.d(binding, str);
         DialogSaveProjectBinding dialogSaveProjectBinding = binding;
         // All four listeners share this dialog and differ only in their kind number.
-        dialogSaveProjectBinding.clearNameButton.setOnClickListener(new ActionClickListener(this, 2));
-        binding.clearInfoButton.setOnClickListener(new ActionClickListener(this, 3));
-        binding.closeButton.setOnClickListener(new ActionClickListener(this, 0));
-        binding.colorBlueButton.setOnClickListener(new ActionClickListener(this, 1));
+        dialogSaveProjectBinding.clearNameButton.setOnClickListener(new ProjectDialogClickListener(this, 2));
+        binding.clearInfoButton.setOnClickListener(new ProjectDialogClickListener(this, 3));
+        binding.closeButton.setOnClickListener(new ProjectDialogClickListener(this, 0));
+        binding.saveButton.setOnClickListener(new ProjectDialogClickListener(this, 1));
         return relativeLayout;
     }
 
     @Override
-    public final void A(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ArchGlobals.checkParameterNotNull(view, "view");
-        Dialog dialog = this.d0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -109,7 +106,7 @@ public final class RenameDialog extends n_2 {
             }
         }
         // The dialog and window are fetched again because the first block may have found none.
-        Dialog dialog2 = this.d0;
+        Dialog dialog2 = getDialog();
         WindowManager.LayoutParams layoutParams;
         if (dialog2 != null) {
             Window window2 = dialog2.getWindow();

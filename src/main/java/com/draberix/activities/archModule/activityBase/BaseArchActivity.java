@@ -10,6 +10,8 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.arch.action.ArchActionArgs;
+import app.arch.dialog.ProjectDialogListener;
+import app.arch.dialog.ProjectSelectListener;
 import app.arch.info.ArchInfo;
 import app.arch.units.MessageBuilder;
 import app.brivavel.ArchView;
@@ -23,7 +25,7 @@ import ui2.ActivityBinding;
  * The base of the three arch screens: the shared layout, the saved-projects table, the open
  * project, the purchase flag, the back press and the unit.
  */
-public abstract class BaseArchActivity extends AppCompatActivity implements ArchView {
+public abstract class BaseArchActivity extends AppCompatActivity implements ArchView, ProjectSelectListener, ProjectDialogListener {
     private ActivityBinding binding;
     public ArchTable table;
     /** The open saved project, shown in the project panel; null when none is open. */
@@ -33,6 +35,12 @@ public abstract class BaseArchActivity extends AppCompatActivity implements Arch
     public abstract void bindArch(ArchInfo info);
 
     public abstract void restartActivity(String unit, boolean changed);
+
+    /** A saved project picked in the list opens on this screen. */
+    @Override
+    public void onProjectSelected(ArchInfo project) {
+        bindArch(project);
+    }
 
     @Override
     public abstract void launchResult(ArchActionArgs args);
