@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.arch.dialog.ProjectDialogFragment;
-import app.arch.dialog.ProjectListDialog;
 import app.arch.info.ArchInfo;
 import app.brivavel.ArchView;
 import colorpicker.ColorSwatchListener;
@@ -21,6 +20,7 @@ import ui2.DialogSaveProjectBinding;
  * The app's project helper. Built with an arch screen, it opens the save dialog (o) and the
  * saved-projects list (n); built as a0_2(14), it is the save dialog's colour picker: b holds the
  * colours of the swatches in their order in colorSelector, c_3 the chosen one as "#RRGGBB".
+ * Built with two values it only holds them; (name, 24) starts a field descriptor of that name.
  */
 public final class a0_2 {
     public Object b;
@@ -29,6 +29,12 @@ public final class a0_2 {
 
     public a0_2(Context context) {
         this.context = context;
+    }
+
+    public a0_2(Object b, Object c_3) {
+        this.context = null;
+        this.b = b;
+        this.c_3 = c_3;
     }
 
     public a0_2(int kind) {
@@ -40,12 +46,6 @@ public final class a0_2 {
     public final void o(ArchInfo info) {
         FragmentActivity activity = (FragmentActivity) context;
         new ProjectDialogFragment((ArchView) activity, info).show(activity.getSupportFragmentManager(), "saveProject");
-    }
-
-    /** Shows the saved projects of the screen's table. */
-    public final void n() {
-        FragmentActivity activity = (FragmentActivity) context;
-        new ProjectListDialog((ArchView) activity).show(activity.getSupportFragmentManager(), "projectList");
     }
 
     public final Object getSelectedColor() {
