@@ -2,7 +2,7 @@ package support;
 
 import android.view.View;
 
-import app.common.Animatable;
+import ui.Animatable;
 
 /** The view lookup of the generated bindings under the name they call. */
 public final class FontCallback {

@@ -15,7 +15,7 @@ import com.arccalculator.brickarchcalculator.R;
 
 import java.util.ArrayList;
 
-import app.common.Animatable;
+import ui.Animatable;
 import app.telvolix.ArchActionClickListener;
 import ui2.TransportBackendFactory;
 import app.arch.info.ArchInfo;

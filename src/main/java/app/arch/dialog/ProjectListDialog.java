@@ -27,7 +27,7 @@ import java.util.List;
 import app.brivavel.ArchView;
 import app.history.ProjectAdapter;
 
-import app.common.Animatable;
+import ui.Animatable;
 import app.arch.model.ArchShape;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
