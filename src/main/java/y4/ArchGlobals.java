@@ -15,6 +15,14 @@ public final class ArchGlobals extends app.common.ArchGlobals {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
+    public static void checkExpression(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
     public static void checkNotNull(Object value) {
         Intrinsics.checkNotNull(value);
     }
