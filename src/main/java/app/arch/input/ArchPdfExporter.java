@@ -47,7 +47,7 @@ public final class ArchPdfExporter {
         this.host = host;
         // Casting here means a host that is not a BaseArchActivity fails at construction rather
         // than on first use.
-        this.context = ((BaseArchActivity) host).getAppContext();
+        this.context = ((BaseArchActivity) host).getArchContext();
     }
 
     public final void emailPdf(ArchActionArgs args) {
@@ -288,7 +288,7 @@ public final class ArchPdfExporter {
             // The message/rfc822 type limits the chooser to apps that handle email.
             intent.setType("message/rfc822");
         } catch (Exception e) {
-            Toast.makeText(((BaseArchActivity) host).getAppContext(), "Error to create email" + e.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(((BaseArchActivity) host).getArchContext(), "Error to create email" + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 

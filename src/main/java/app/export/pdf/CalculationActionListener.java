@@ -41,7 +41,7 @@ public final class CalculationActionListener implements View.OnClickListener {
                 // host must be a BaseArchActivity, or the cast throws.
                 ArchView archView = archPdfExporter.host;
                 BaseArchActivity baseArchActivity = (BaseArchActivity) archView;
-                View projectNamePanel = baseArchActivity.getBindView().projectNamePanel;
+                View projectNamePanel = baseArchActivity.getBinding().projectNamePanel;
                 ArchGlobals.checkNotNullExpressionValue(projectNamePanel, "iArch.bindView.projectNamePanel");
                 // Project info goes into the PDF only while the name panel is VISIBLE (0). A
                 // hidden or gone panel passes null info.
@@ -68,7 +68,7 @@ public final class CalculationActionListener implements View.OnClickListener {
                 ArchGlobals.checkNotNullParameter(archPdfExporter, "this$0");
                 ArchView archView2 = archPdfExporter.host;
                 BaseArchActivity baseArchActivity2 = (BaseArchActivity) archView2;
-                View projectNamePanel2 = baseArchActivity2.getBindView().projectNamePanel;
+                View projectNamePanel2 = baseArchActivity2.getBinding().projectNamePanel;
                 ArchGlobals.checkNotNullExpressionValue(projectNamePanel2, "iArch.bindView.projectNamePanel");
                 if (projectNamePanel2.getVisibility() != 0) {
                     i = 0;

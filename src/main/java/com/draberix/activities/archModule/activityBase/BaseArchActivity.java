@@ -1,6 +1,8 @@
 package com.draberix.activities.archModule.activityBase;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,6 +15,7 @@ import app.arch.action.ArchActionArgs;
 import app.arch.dialog.ProjectDialogListener;
 import app.arch.dialog.ProjectSelectListener;
 import app.arch.info.ArchInfo;
+import app.arch.input.ArchPdfExporter;
 import app.arch.units.MessageBuilder;
 import app.brivavel.ArchView;
 import app.brivavel.BackPressCallback;
@@ -90,5 +93,23 @@ public abstract class BaseArchActivity extends AppCompatActivity implements Arch
 
     public final void handleBackPress() {
         finish();
+    }
+
+    /** The PDF save location picked after the PDF dialog's export (request 101). */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 101 && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            new ArchPdfExporter(this, 0).writePdf(data.getData().toString(), false);
+        }
+    }
+
+    /** The image permission asked before the PDF is shared (request 105). */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 105 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            new ArchPdfExporter(this, 5).sharePdf();
+        }
     }
 }
