@@ -31,7 +31,7 @@ public abstract class ArchResultBuilder {
     public ArchResultBuilder(BaseArchActivity activity) {
         this.context = activity;
         // The unit is read once at construction. Rows added later keep this label even if
-        // the unit changes afterwards.
+        // currentUnit changes afterwards.
         String includeSeparator = ArchGlobals.units;
         this.unitLabel = includeSeparator;
         String string = activity.getString(R.string.pcs);

@@ -56,7 +56,7 @@ public final class ArchDrawer extends MenuWrapperBase {
                 float shift = ContentLayout.startX - 14.0F;
                 drawUnitLabel(canvas, shift - 6.0F);
                 MenuWrapperBase.drawDivider(canvas, shift);
-                // This advances the shared ContentLayout.contentHeight by 50 and draws at the new
+                // This advances the shared ContentLayout.cursor by 50 and draws at the new
                 // position. The change stays for any drawing that follows.
                 MenuWrapperBase.drawDivider(canvas, ContentLayout.contentHeight += 50.0F);
                 new SegmentDrawable((ArchDrawModel) state, 2).draw(canvas);

@@ -34,7 +34,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Writes the arch report for the current ArchGlobals.currentShape as a PDF. The host must be a
+ * Writes the arch report for the current ArchGlobals.shape as a PDF. The host must be a
  * BaseArchActivity, or every cast to it throws ClassCastException.
  */
 public final class ArchPdfExporter {

@@ -37,7 +37,6 @@ import com.draberix.activities.archModule.activityBase.BaseArchActivity;
 import store.CalculationStore;
 import kotlin.collections.CollectionsKt;
 import common.Animatable;
-import androidx.core.os.ConfigurationCompat;
 import androidx.core.os.LocaleListCompat;
 import app.arch.action.ArchActionArgs;
 import app.model.LabelledValue;
@@ -99,7 +98,7 @@ public final class PdfExportDialog extends n_2 {
     }
 
     /**
-     * Appends a label/value pair to the shared static CalculationStore.projectInputs. Nothing here
+     * Appends a label/value pair to the shared static CalculationStore.primaryItems. Nothing here
      * checks for duplicates, so two calls with the same arguments add two entries. The label comes
      * from the dialog view's context, so it follows that context's language.
      */
@@ -116,7 +115,7 @@ public final class PdfExportDialog extends n_2 {
     }
 
     /**
-     * Same as addToPrimaryList, but appends to CalculationStore.projectResults. Calling either one
+     * Same as addToPrimaryList, but appends to CalculationStore.secondaryItems. Calling either one
      * before t has set bindView ends in the uninitialized-property exception.
      */
     public final void addToSecondaryList(String value, int labelResId) {
@@ -164,7 +163,7 @@ public final class PdfExportDialog extends n_2 {
             Throwable th = null;
             try {
                 // BitmapFactory.decodeStream returns null for content it cannot decode. The image
-                // view is then cleared and Animatable.logo becomes null as well.
+                // view is then cleared and Animatable.logoBitmap becomes null as well.
                 Bitmap bitmap = BitmapFactory.decodeStream(openInputStream);
                 DialogSaveProjectBinding binding2 = bindView;
                 if (binding2 == null) {
@@ -173,7 +172,7 @@ public final class PdfExportDialog extends n_2 {
                 }
                 binding2.iconView.setImageBitmap(bitmap);
                 // The decoded bitmap goes into a static field, so it outlives this dialog and is
-                // visible to any code that reads Animatable.logo.
+                // visible to any code that reads Animatable.logoBitmap.
                 Animatable.logo = bitmap;
             } catch (Throwable th2) {
                 th = th2;
@@ -417,7 +416,16 @@ public final class PdfExportDialog extends n_2 {
                                                                                                                     ArrayList arrayList = new ArrayList();
                                                                                                                     // Currencies of the system locales, followed by EUR and USD
                                                                                                                     Configuration configuration = Resources.getSystem().getConfiguration();
-                                                                                                                    LocaleListCompat localeList = ConfigurationCompat.getLocales(configuration);
+                                                                                                                    LocaleListCompat localeList;
+                                                                                                                    // LocaleList exists only from API 24. Older devices
+                                                                                                                    // supply a single locale through
+                                                                                                                    // Configuration.locale, which gives a one-entry set.
+                                                                                                                    if (Build.VERSION.SDK_INT >= 24) {
+                                                                                                                        LocaleList platformLocales = configuration.getLocales();
+                                                                                                                        localeList = LocaleListCompat.wrap(platformLocales);
+                                                                                                                    } else {
+                                                                                                                        localeList = LocaleListCompat.create(configuration.locale);
+                                                                                                                    }
                                                                                                                     // One currency code per system locale, in the
                                                                                                                     // system's preference order. Currency.toString gives
                                                                                                                     // the ISO 4217 code, for example "USD". The locales

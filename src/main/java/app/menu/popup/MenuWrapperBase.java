@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Base for map helpers, menu-item wrapping and arch text drawing. Each constructor fills
+ * Base for index-based map views, menu-item wrapping and arch text drawing. Each constructor fills
  * a different set of fields.
  */
 public abstract class MenuWrapperBase {
@@ -100,7 +100,7 @@ public abstract class MenuWrapperBase {
 		ArchGlobals.checkParameterNotNull(context, "context");
 		String unit = ArchGlobals.units;
 		// The hash picks the case and equals guards against collisions. Unknown units get the nil
-		// label. A null unit throws.
+		// label. A null unitSystem throws.
 		switch (unit.hashCode()) {
 			case 3488:
 		if (unit.equals("mm")) {
