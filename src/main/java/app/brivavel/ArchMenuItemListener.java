@@ -7,7 +7,7 @@ import android.widget.PopupMenu;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.arccalculator.brickarchcalculator.R;
 import com.draberix.activities.archModule.activityBase.BaseArchActivity;
@@ -53,7 +53,7 @@ public final class ArchMenuItemListener implements PopupMenu.OnMenuItemClickList
             case R.id.action_units:
                 FragmentManager fragmentManager = ((BaseArchActivity)arch).getSupportFragmentManager();
                 fragmentManager.getClass();
-                a_2 transaction = new a_2(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The tag "tvUnits" names the dialog within the fragment manager.
                 new SettingsDialogFragment().show(transaction,"tvUnits");
                 break;
@@ -69,7 +69,7 @@ public final class ArchMenuItemListener implements PopupMenu.OnMenuItemClickList
                     case 1:
                     {
                         BaseArchActivity face = (BaseArchActivity)view;
-                        if (!face.canRunDemo) {
+                        if (!face.purchased) {
                             // Still returns true, so the click counts as handled even though
                             // nothing ran.
                             return true; // do nothing
@@ -90,7 +90,7 @@ public final class ArchMenuItemListener implements PopupMenu.OnMenuItemClickList
                     case 0:
                     {
                         BaseArchActivity face = (BaseArchActivity)view;
-                        if (!face.canRunDemo) {
+                        if (!face.purchased) {
                             return true; // do nothing
                         }
                         controller.prepareCalculation();

@@ -18,6 +18,9 @@ import app.dialog.OnValueChangedListener;
 import app.dialog.SettingsDialogFragment;
 import app.history.ProjectViewHolder;
 import app.arch.units.MessageBuilder;
+import app.common.Animatable;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.arch.info.ArchInfo;
 import app.arch.dialog.ProjectListDialog;
 import app.arch.dialog.ProjectSelectListener;
@@ -144,7 +147,7 @@ public final class ArchActionClickListener implements View.OnClickListener {
 				binding = unit.binding;
 				var context = binding.root.getContext();
 				Context prefsContext = context;
-				SharedPreferences shared = e1.a_2.J(prefsContext);
+				SharedPreferences shared = Animatable.getPreferences(prefsContext);
 				shared.edit().putString("KEY_UNIT", str).apply();// 儲存使用者偏好單位
 				
 				binding = unit.binding;
@@ -159,7 +162,7 @@ public final class ArchActionClickListener implements View.OnClickListener {
 				Objects.requireNonNull(listener);
 				listener.onValueChanged(bit_flags, changed);
 				
-				unit.J(false, false);
+				unit.dismiss();
 			}
 			// Selection requires premium; the selection listener is optional, and everyone else
 			// gets the premium dialog.
@@ -168,23 +171,19 @@ public final class ArchActionClickListener implements View.OnClickListener {
 				var project = (ArchInfo) this.owner;
 				
 				ProjectListDialog projectDialog = (ProjectListDialog) binder.projectSource;
-				if (((BaseArchActivity) projectDialog.iArchOwner).isPremium) {
+				if (((BaseArchActivity) projectDialog.iArchOwner).purchased) {
 					ProjectSelectListener listener = projectDialog.listener;
 					if (listener != null) {
 						listener.onProjectSelected(project);
 					}
 					
-					Dialog dialog = projectDialog.d0;
-					if (dialog instanceof o3.h_2) {
-						o3.h_2 sheet = (o3.h_2) dialog;
-						// Makes sure sheet.e exists before its field is read.
-						if (sheet.e == null) {
-							sheet.e();
-						}
-						boolean bool = sheet.e.I;
+					Dialog dialog = projectDialog.getDialog();
+					if (dialog instanceof BottomSheetDialog) {
+						BottomSheetDialog sheet = (BottomSheetDialog) dialog;
+						boolean bool = sheet.getBehavior().isHideable();
 					}
 					
-					projectDialog.J(false, false);
+					projectDialog.dismiss();
 				} else {
 					binder.showPremiumDialog();
 				}

@@ -27,9 +27,9 @@ import d.o0_2;
 
 import drawings.Animatable;
 import app.arch.model.ArchShape;
-import k4.m_2;
+import com.google.gson.Gson;
 import content.ContentLayout;
-import draw.ArchDrawModel;
+import app.model.ArchDrawModel;
 import model2.Measurement;
 import app.arch.info.ArchInfo;
 import store.CalculationStore;
@@ -433,7 +433,7 @@ public final class ResultController extends ArchPresenter {
     public final void loadProject(ArchInfo proj) {
         switch (variant) {
             case 0 -> {
-                Object parsed = new m_2().b(CutProjectData.class, proj.jsonData);
+                Object parsed = new Gson().fromJson(proj.jsonData, CutProjectData.class);
                 CutProjectData archData = (CutProjectData) parsed;
                 // The layout field is only filled for the segmental cut shape. For other shapes it
                 // keeps its current text.
@@ -446,7 +446,7 @@ public final class ResultController extends ArchPresenter {
                 ContentLayout.setFieldValue(archData.dividerValue, (EditText) inputs.dividerView, archData.unit);
             }
             case 1 -> {
-                Object parsed = new m_2().b(UncutProjectData.class, proj.jsonData);
+                Object parsed = new Gson().fromJson(proj.jsonData, UncutProjectData.class);
                 UncutProjectData archData = (UncutProjectData) parsed;
                 // The same rule applies here for the segmental uncut shape.
                 if (ArchGlobals.currentShape == ArchShape.SEGMENTAL_BRICK_UNCUT) {
@@ -458,7 +458,7 @@ public final class ResultController extends ArchPresenter {
                 ContentLayout.setFieldValue(archData.contentValue, (EditText) inputs.contentView, archData.unit);
             }
             default -> {
-                Measurement archData = (Measurement) new m_2().b(Measurement.class, proj.jsonData);
+                Measurement archData = (Measurement) new Gson().fromJson(proj.jsonData, Measurement.class);
                 if (ArchGlobals.currentShape == ArchShape.SEGMENTAL) {
                     ContentLayout.setFieldValue(archData.layoutValue, (EditText) inputs.layout, archData.unit);
                 }
@@ -487,7 +487,7 @@ public final class ResultController extends ArchPresenter {
                 archData.titleValue = ContentLayout.readDouble((EditText) inputs.titleView);
                 archData.subtitleValue = ContentLayout.readDouble((EditText) inputs.subtitleView);
                 archData.dividerValue = ContentLayout.readDouble((EditText) inputs.dividerView);
-                return new m_2().e(archData);
+                return new Gson().toJson(archData);
             }
             case 1 -> {
                 UncutProjectData archData = new UncutProjectData();
@@ -502,7 +502,7 @@ public final class ResultController extends ArchPresenter {
                 archData.titleValue = ContentLayout.readDouble((EditText) inputs.titleView);
                 archData.subtitleValue = ContentLayout.readDouble((EditText) inputs.subtitleView);
                 archData.contentValue = ContentLayout.readDouble((EditText) inputs.contentView);
-                return new m_2().e(archData);
+                return new Gson().toJson(archData);
             }
             default -> {
                 // The default variant stores only the unit, the layout value for SEGMENTAL, and
@@ -519,7 +519,7 @@ public final class ResultController extends ArchPresenter {
                 CharSequence buttonText = buttonField.getText();
                 archData.buttonValue = buttonText == null || buttonText.length() == 0
                         ? 0.0 : Double.parseDouble(buttonField.getText().toString());
-                return new m_2().e(archData);
+                return new Gson().toJson(archData);
             }
         }
     }

@@ -64,6 +64,29 @@ public abstract class BaseArchActivity extends AppCompatActivity implements Arch
         return this;
     }
 
+    /** Names the listeners and dialogs use for getArchContext. */
+    public final Context getAppContext() {
+        return this;
+    }
+
+    public final Context getActivityContext() {
+        return this;
+    }
+
+    /** Names the listeners and dialogs use for getBinding. */
+    public final ActivityBinding getBindView() {
+        return binding;
+    }
+
+    /** The saved-projects table of this screen's shape. */
+    public final ArchTable archTable() {
+        return table;
+    }
+
+    public final ArchTable getDatabase() {
+        return table;
+    }
+
     public final LinearLayout getDrawingLayout() {
         return binding.drawingLayout;
     }
