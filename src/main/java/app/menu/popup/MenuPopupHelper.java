@@ -9,10 +9,14 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.ShowableListMenu;
+import androidx.core.view.ViewCompat;
+
 import com.arccalculator.brickarchcalculator.R;
 
-import app.windowcompat.ViewCompatState;
-import app.windowcompat.ViewDirection;
+import views.ViewStates;
 
 import java.util.WeakHashMap;
 
@@ -33,7 +37,7 @@ public class MenuPopupHelper {
 	public int gravity = 8388611;
 	public PopupWindow.OnDismissListener dismissListener;
 	public final PopupDismissListener forwardListener = new PopupDismissListener(this);
-	public MenuPresenterCallback presenterCallback;
+	public MenuPresenter.Callback presenterCallback;
 	public boolean forceShowIcon;
 	public MenuPopupHelper(Context context, MenuBuilder menuBuilder, View view, boolean overflowOnly) {
 		this(R.attr.actionOverflowMenuStyle, 0, context, view, menuBuilder, overflowOnly);
@@ -59,7 +63,7 @@ public class MenuPopupHelper {
 			Display defaultDisplay =
 			((WindowManager) popupContext.getSystemService("window")).getDefaultDisplay();
 			Point point = new Point();
-			DisplayHelper.getSize(defaultDisplay, point);
+			defaultDisplay.getSize(point);
 			// Wide enough screens get the cascading popup.
 			if (Math.min(point.x, point.y) >= popupContext.getResources()
 			.getDimensionPixelSize(R.dimen.abc_cascading_menus_min_smallest_width)) {
@@ -83,7 +87,7 @@ public class MenuPopupHelper {
 		return popup;
 	}
 	public final boolean isShowing() {
-		ShowableMenu shownMenu = popup;
+		ShowableListMenu shownMenu = popup;
 		return shownMenu != null && shownMenu.isShowing();
 	}
 	/**
@@ -102,10 +106,10 @@ public class MenuPopupHelper {
 		if (useOffsets) {
 			int currentGravity = gravity;
 			View view = anchorView;
-			WeakHashMap viewMap = ViewCompatState.viewMap;
+			WeakHashMap viewMap = ViewStates.map;
 			// Masking with 7 keeps the horizontal gravity. If the result is 5 (RIGHT) after
 			// resolving START/END, the anchor width is subtracted from the offset.
-			if ((Gravity.getAbsoluteGravity(currentGravity, ViewDirection.getLayoutDirection(view)) & 7) == 5) {
+			if ((Gravity.getAbsoluteGravity(currentGravity, ViewCompat.getLayoutDirection(view)) & 7) == 5) {
 				xOffset -= anchorView.getWidth();
 			}
 			shownPopup.setHorizontalOffset(xOffset);
