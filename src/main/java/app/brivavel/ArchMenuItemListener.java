@@ -69,7 +69,7 @@ public final class ArchMenuItemListener implements PopupMenu.OnMenuItemClickList
                     case 1:
                     {
                         BaseArchActivity face = (BaseArchActivity)view;
-                        if (!face.canRunDemo) {
+                        if (!face.purchased) {
                             // Still returns true, so the click counts as handled even though
                             // nothing ran.
                             return true; // do nothing
@@ -90,7 +90,7 @@ public final class ArchMenuItemListener implements PopupMenu.OnMenuItemClickList
                     case 0:
                     {
                         BaseArchActivity face = (BaseArchActivity)view;
-                        if (!face.canRunDemo) {
+                        if (!face.purchased) {
                             return true; // do nothing
                         }
                         controller.prepareCalculation();
