@@ -29,6 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import com.arccalculator.brickarchcalculator.R
 
 class SubscriptionPresenter(
@@ -293,5 +294,12 @@ class SubscriptionPresenter(
     }
     private fun showToast(message: String) {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+    }
+
+    companion object {
+        /** awaitConnection for a caller that holds its own continuation. */
+        @JvmStatic
+        fun awaitConnection(presenter: SubscriptionPresenter, continuation: kotlin.coroutines.Continuation<Unit>): Any? =
+            suspend { presenter.awaitConnection() }.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

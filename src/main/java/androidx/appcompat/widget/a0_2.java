@@ -48,6 +48,12 @@ public final class a0_2 {
         new ProjectDialogFragment((ArchView) activity, info).show(activity.getSupportFragmentManager(), "saveProject");
     }
 
+    /** Shows the saved-projects list of the screen. */
+    public final void n() {
+        FragmentActivity activity = (FragmentActivity) context;
+        new app.arch.dialog.ProjectListDialog((ArchView) activity).show(activity.getSupportFragmentManager(), "projectList");
+    }
+
     public final Object getSelectedColor() {
         return c_3;
     }

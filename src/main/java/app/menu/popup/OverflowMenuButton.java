@@ -1,6 +1,5 @@
 package app.menu.popup;
 
-import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.appcompat.widget.h2_2;
 import androidx.appcompat.widget.i_2;
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.arch.model.ArchShape
+import app.billing.BillingStatusChecker
 import app.common.Animatable
 import app.common.ArchGlobals
 import app.dialog.AboutDialogFragment
@@ -41,6 +42,8 @@ class MainActivity : AppCompatActivity() {
         bindView.root.findViewById<View>(R.id.btnAbout)!!.setOnClickListener {
             AboutDialogFragment().show(supportFragmentManager, "about")
         }
+        // The startup purchase check: online through the billing client, offline from the stored flag
+        BillingStatusChecker(this)
         CoroutineScope(Dispatchers.Main).launch { MainDelayCoroutine(this@MainActivity).run() }
     }
 

@@ -110,8 +110,13 @@ public abstract class BaseArchActivity extends AppCompatActivity implements Arch
         binding.layoutInputsPanel.setVisibility(View.VISIBLE);
     }
 
+    /** The premium button (code 4): opens the subscription screen, as unlockPremium does. */
     public final void hideResults() {
-        binding.resultPanel.setVisibility(View.GONE);
+        unlockPremium();
+    }
+
+    public final void unlockPremium() {
+        startActivity(new Intent(this, com.draberix.activities.billing.activity.SubscriptionActivity.class));
     }
 
     public final void handleBackPress() {

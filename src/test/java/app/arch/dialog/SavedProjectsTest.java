@@ -26,16 +26,25 @@ import com.draberix.activities.archModule.archSimple.activity.ArchSimpleActivity
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 @RunWith(RobolectricTestRunner.class)
 public class SavedProjectsTest {
+
+    /** The seek bars' tick sound: Robolectric plays any sound it is told about. */
+    @Before
+    public void knowTheTickSound() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+    }
+
     private ArchSimpleActivity screen(boolean purchased) {
         Animatable.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("isPurchased", purchased).commit();
         ArchGlobals.currentShape = ArchShape.SEGMENTAL;
