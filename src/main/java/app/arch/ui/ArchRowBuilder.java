@@ -78,27 +78,27 @@ public final class ArchRowBuilder {
 	 * Row methods need the Context constructor. Other constructors leave helper and the unit slots
 	 * holding other types, and the casts throw ClassCastException.
 	 */
-	public final void addAngleRow(LinearLayout container) {
+	public final void addFooterRow(LinearLayout container) {
 		((LabeledFieldFactory) helper)
 		.addNumberRow(container, "a", R.string.arch_angle, ArchGlobals.angle, (String) degUnit);
 	}
-	public final void addInsideCircumferenceRow(LinearLayout container) {
+	public final void addBrickRow(LinearLayout container) {
 		((LabeledFieldFactory) helper)
 		.addLengthRow(container, "i", R.string.arch_circumference_inside, ArchGlobals.insideCircumference, (String) formatter);
 	}
-	public final void addOutsideCircumferenceRow(LinearLayout container) {
+	public final void addBrickDetailRow(LinearLayout container) {
 		((LabeledFieldFactory) helper)
 		.addLengthRow(container, "e", R.string.arch_circumference_outside, ArchGlobals.outsideCircumference, (String) formatter);
 	}
-	public final void addHeightRow(LinearLayout container) {
+	public final void addSemicircleRow(LinearLayout container) {
 		((LabeledFieldFactory) helper)
 		.addLengthRow(container, "h",R.string.arch_height, ArchGlobals.rise, (String) formatter);
 	}
-	public final void addRadiusRow(LinearLayout container) {
+	public final void addNonSemicircleRow(LinearLayout container) {
 		((LabeledFieldFactory) helper)
 		.addLengthRow(container, "r", R.string.arch_radius, ArchGlobals.radius, (String) formatter);
 	}
-	public final void addBricksRow(LinearLayout container) {
+	public final void addHeaderRow(LinearLayout container) {
 		((LabeledFieldFactory) helper)
 		.addNumberRow(container, "n", R.string.number_bricks, ArchGlobals.brickCount, (String) pcsUnit);
 	}

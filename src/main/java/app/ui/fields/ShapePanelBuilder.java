@@ -82,30 +82,30 @@ public final class ShapePanelBuilder {
             case 0:
                 // Cleared first so repeated calls do not stack rows.
                 panel.removeAllViews();
-                fieldBuilder.addBricksRow(panel);
+                fieldBuilder.addHeaderRow(panel);
                 ((LabeledFieldFactory) fieldBuilder.helper).addResultRow(panel, "b", R.string.brick_width_inside, ArchGlobals.innerBrickWidth, (String) fieldBuilder.formatter);
-                fieldBuilder.addInsideCircumferenceRow(panel);
-                fieldBuilder.addOutsideCircumferenceRow(panel);
-                fieldBuilder.addRadiusRow(panel);
-                fieldBuilder.addAngleRow(panel);
+                fieldBuilder.addBrickRow(panel);
+                fieldBuilder.addBrickDetailRow(panel);
+                fieldBuilder.addNonSemicircleRow(panel);
+                fieldBuilder.addFooterRow(panel);
                 // The animation starts last, so it plays on the finished set of rows.
                 panel.startAnimation(animator.loadAnimation(R.anim.obj_slide_in_down));
                 break;
             case 1:
                 panel.removeAllViews();
-                fieldBuilder.addBricksRow(panel);
+                fieldBuilder.addHeaderRow(panel);
                 ((LabeledFieldFactory) fieldBuilder.helper).addResultRow(panel, "j", R.string.joint_thickness_outside, ArchGlobals.jointOutside, (String) fieldBuilder.formatter);
-                fieldBuilder.addInsideCircumferenceRow(panel);
-                fieldBuilder.addOutsideCircumferenceRow(panel);
-                fieldBuilder.addRadiusRow(panel);
-                fieldBuilder.addAngleRow(panel);
+                fieldBuilder.addBrickRow(panel);
+                fieldBuilder.addBrickDetailRow(panel);
+                fieldBuilder.addNonSemicircleRow(panel);
+                fieldBuilder.addFooterRow(panel);
                 panel.startAnimation(animator.loadAnimation(R.anim.obj_slide_in_down));
                 break;
             default:
                 panel.removeAllViews();
                 ((LabeledFieldFactory) fieldBuilder.helper).addResultRow(panel, "c", R.string.arch_circumference, ArchGlobals.circumference, (String) fieldBuilder.formatter);
-                fieldBuilder.addRadiusRow(panel);
-                fieldBuilder.addAngleRow(panel);
+                fieldBuilder.addNonSemicircleRow(panel);
+                fieldBuilder.addFooterRow(panel);
                 panel.startAnimation(animator.loadAnimation(R.anim.obj_slide_in_down));
                 break;
         }
@@ -121,29 +121,29 @@ public final class ShapePanelBuilder {
         switch (this.shapeVariant) {
             case 0:
                 panel.removeAllViews();
-                fieldBuilder.addBricksRow(panel);
+                fieldBuilder.addHeaderRow(panel);
                 ((LabeledFieldFactory) fieldBuilder.helper).addResultRow(panel, "b", R.string.brick_width_inside, ArchGlobals.innerBrickWidth, (String) fieldBuilder.formatter);
-                fieldBuilder.addHeightRow(panel);
-                fieldBuilder.addInsideCircumferenceRow(panel);
-                fieldBuilder.addOutsideCircumferenceRow(panel);
-                fieldBuilder.addAngleRow(panel);
+                fieldBuilder.addSemicircleRow(panel);
+                fieldBuilder.addBrickRow(panel);
+                fieldBuilder.addBrickDetailRow(panel);
+                fieldBuilder.addFooterRow(panel);
                 panel.startAnimation(animator.loadAnimation(R.anim.obj_slide_in_down));
                 break;
             case 1:
                 panel.removeAllViews();
-                fieldBuilder.addBricksRow(panel);
+                fieldBuilder.addHeaderRow(panel);
                 ((LabeledFieldFactory) fieldBuilder.helper).addResultRow(panel, "j", R.string.joint_thickness_outside, ArchGlobals.jointOutside, (String) fieldBuilder.formatter);
-                fieldBuilder.addHeightRow(panel);
-                fieldBuilder.addInsideCircumferenceRow(panel);
-                fieldBuilder.addOutsideCircumferenceRow(panel);
-                fieldBuilder.addAngleRow(panel);
+                fieldBuilder.addSemicircleRow(panel);
+                fieldBuilder.addBrickRow(panel);
+                fieldBuilder.addBrickDetailRow(panel);
+                fieldBuilder.addFooterRow(panel);
                 panel.startAnimation(animator.loadAnimation(R.anim.obj_slide_in_down));
                 break;
             default:
                 panel.removeAllViews();
-                fieldBuilder.addHeightRow(panel);
+                fieldBuilder.addSemicircleRow(panel);
                 ((LabeledFieldFactory) fieldBuilder.helper).addResultRow(panel, "c", R.string.arch_circumference, ArchGlobals.circumference, (String) fieldBuilder.formatter);
-                fieldBuilder.addAngleRow(panel);
+                fieldBuilder.addFooterRow(panel);
                 panel.startAnimation(animator.loadAnimation(R.anim.obj_slide_in_down));
                 break;
         }
