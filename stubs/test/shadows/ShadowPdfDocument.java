@@ -7,6 +7,7 @@ import android.graphics.pdf.PdfDocument;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -26,6 +27,8 @@ import java.util.zip.DeflaterOutputStream;
  */
 @Implements(PdfDocument.class)
 public class ShadowPdfDocument {
+    @RealObject
+    private PdfDocument realDocument;
     private final List<PdfDocument.PageInfo> pageInfos = new ArrayList<>();
     private final List<Bitmap> bitmaps = new ArrayList<>();
     private Bitmap current;
@@ -89,6 +92,7 @@ public class ShadowPdfDocument {
     @Implementation
     protected void close() {
         closed = true;
+        ((dalvik.system.CloseGuard) ReflectionHelpers.getField(realDocument, "mCloseGuard")).close();
     }
 
     private static byte[] rgb(Bitmap bitmap) throws IOException {
