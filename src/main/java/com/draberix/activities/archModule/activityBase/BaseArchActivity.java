@@ -22,13 +22,15 @@ import app.brivavel.BackPressCallback;
 import app.common.Animatable;
 import app.common.ArchGlobals;
 import app.database.ArchTable;
+import app.dialog.OnValueChangedListener;
 import ui2.ActivityBinding;
 
 /**
  * The base of the three arch screens: the shared layout, the saved-projects table, the open
  * project, the purchase flag, the back press and the unit.
  */
-public abstract class BaseArchActivity extends AppCompatActivity implements ArchView, ProjectSelectListener, ProjectDialogListener {
+public abstract class BaseArchActivity extends AppCompatActivity implements ArchView, ProjectSelectListener, ProjectDialogListener,
+        OnValueChangedListener {
     private ActivityBinding binding;
     public ArchTable table;
     /** The open saved project, shown in the project panel; null when none is open. */
@@ -38,6 +40,17 @@ public abstract class BaseArchActivity extends AppCompatActivity implements Arch
     public abstract void bindArch(ArchInfo info);
 
     public abstract void restartActivity(String unit, boolean changed);
+
+    /** The units dialog saved a unit: the screen restarts in it. */
+    @Override
+    public void onValueChanged(String unit, boolean changed) {
+        restartActivity(unit, changed);
+    }
+
+    /** The premium dialog's unlock opens the subscription screen. */
+    public final void unlockPremium() {
+        startActivity(new Intent().setClassName(this, "com.draberix.activities.billing.activity.SubscriptionActivity"));
+    }
 
     /** A saved project picked in the list opens on this screen. */
     @Override
