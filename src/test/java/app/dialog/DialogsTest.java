@@ -2,6 +2,7 @@ package app.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import app.common.Animatable;
 
 import com.arccalculator.brickarchcalculator.R;
 import com.draberix.activities.main.MainActivity;
@@ -42,5 +45,21 @@ public class DialogsTest {
         about.findViewById(R.id.btnOk).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("about"));
+    }
+
+    @Test
+    public void rateOpensTheStoreAndRemembersItNotNowCloses() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        open(activity, R.id.btnRate, "rate").getView().findViewById(R.id.btnRateApp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals("market://details?id=com.arccalculator.brickarchcalculator", store.getDataString());
+        assertTrue(Animatable.getPreferences(activity).getBoolean("KEY_RATED", false));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("rate"));
+
+        open(activity, R.id.btnRate, "rate").getView().findViewById(R.id.btnNotNow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("rate"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

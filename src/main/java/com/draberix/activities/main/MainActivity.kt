@@ -9,6 +9,7 @@ import app.billing.BillingStatusChecker
 import app.common.Animatable
 import app.common.ArchGlobals
 import app.dialog.AboutDialogFragment
+import app.dialog.RateDialogFragment
 import app.garrofen.ArchTypeAdapter
 import app.garrofen.ArchTypeItem
 import app.main.MainDelayCoroutine
@@ -44,6 +45,9 @@ class MainActivity : AppCompatActivity() {
         }
         // The startup purchase check: online through the billing client, offline from the stored flag
         BillingStatusChecker(this)
+        bindView.root.findViewById<View>(R.id.btnRate)!!.setOnClickListener {
+            RateDialogFragment().show(supportFragmentManager, "rate")
+        }
         CoroutineScope(Dispatchers.Main).launch { MainDelayCoroutine(this@MainActivity).run() }
     }
 

@@ -47,11 +47,6 @@ public abstract class BaseArchActivity extends AppCompatActivity implements Arch
         restartActivity(unit, changed);
     }
 
-    /** The premium dialog's unlock opens the subscription screen. */
-    public final void unlockPremium() {
-        startActivity(new Intent().setClassName(this, "com.draberix.activities.billing.activity.SubscriptionActivity"));
-    }
-
     /** A saved project picked in the list opens on this screen. */
     @Override
     public void onProjectSelected(ArchInfo project) {
