@@ -16,6 +16,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.arccalculator.brickarchcalculator.R
+import com.draberix.activities.archModule.archBrickUncut.activity.ArchBrickUncutActivity
+import com.draberix.activities.archModule.archSimple.activity.ArchSimpleActivity
+import com.draberix.activities.archModule.archTelvoLix.activity.ArchTelvoLixActivity
 import ui2.MainBinding
 
 /** Start screen: the grid of arch types; a tap opens the calculator screen of that type. */
@@ -36,7 +39,7 @@ class MainActivity : AppCompatActivity() {
             } else {
                 val shape = items[position].shape
                 ArchGlobals.currentShape = shape
-                startActivity(Intent().setClassName(this, screenOf(shape)))
+                startActivity(Intent(this, screenOf(shape)))
             }
         }
         bindView.root.findViewById<View>(R.id.btnAbout)!!.setOnClickListener {
@@ -48,11 +51,9 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun screenOf(shape: ArchShape) = when (shape) {
-        ArchShape.SEMICIRCULAR, ArchShape.SEGMENTAL ->
-            "com.draberix.activities.archModule.archSimple.activity.ArchSimpleActivity"
-        ArchShape.SEMICIRCULAR_BRICK_CUT, ArchShape.SEGMENTAL_BRICK_CUT ->
-            "com.draberix.activities.archModule.archTelvoLix.activity.ArchTelvoLixActivity"
-        else -> "com.draberix.activities.archModule.archBrickUncut.activity.ArchBrickUncutActivity"
+        ArchShape.SEMICIRCULAR, ArchShape.SEGMENTAL -> ArchSimpleActivity::class.java
+        ArchShape.SEMICIRCULAR_BRICK_CUT, ArchShape.SEGMENTAL_BRICK_CUT -> ArchTelvoLixActivity::class.java
+        else -> ArchBrickUncutActivity::class.java
     }
 
     companion object {
