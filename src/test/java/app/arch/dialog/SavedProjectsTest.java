@@ -14,6 +14,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.arch.model.ArchShape;
@@ -62,13 +63,13 @@ public class SavedProjectsTest {
         idle(500);
     }
 
-    private static ProjectDialogFragment saveDialog(ArchSimpleActivity a) {
-        a.getBinding().btnAction.performClick();
+    private static ProjectDialogFragment saveDialog(FragmentActivity a) {
+        a.findViewById(R.id.btnAction).performClick();
         idle(10);
         return (ProjectDialogFragment) a.getSupportFragmentManager().findFragmentByTag("saveProject");
     }
 
-    private static void save(ArchSimpleActivity a, String name, int swatch) {
+    public static void save(FragmentActivity a, String name, int swatch) {
         ProjectDialogFragment d = saveDialog(a);
         d.binding.projectNameInput.setText(name);
         ((RadioButton) ((RadioGroup) d.binding.colorSelector).getChildAt(swatch)).setChecked(true);
@@ -76,8 +77,8 @@ public class SavedProjectsTest {
         idle(10);
     }
 
-    private static ProjectListDialog list(ArchSimpleActivity a) {
-        a.getBinding().btnDismiss.performClick();
+    public static ProjectListDialog list(FragmentActivity a) {
+        a.findViewById(R.id.btnDismiss).performClick();
         idle(10);
         ProjectListDialog list = (ProjectListDialog) a.getSupportFragmentManager().findFragmentByTag("projectList");
         RecyclerView rv = (RecyclerView) list.binding.e;
@@ -86,7 +87,7 @@ public class SavedProjectsTest {
         return list;
     }
 
-    private static View row(ProjectListDialog list, int i) {
+    public static View row(ProjectListDialog list, int i) {
         return ((RecyclerView) list.binding.e).getChildAt(i);
     }
 
@@ -94,7 +95,7 @@ public class SavedProjectsTest {
         return ((TextView) row.findViewById(R.id.nameProject)).getText().toString();
     }
 
-    private static void menu(View row, int item) {
+    public static void menu(View row, int item) {
         row.findViewById(R.id.btnMore).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));

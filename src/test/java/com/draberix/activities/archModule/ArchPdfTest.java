@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.arch.dialog.SavedProjectsTest;
 import app.arch.model.ArchShape;
 import app.common.Animatable;
 import app.common.ArchGlobals;
@@ -22,6 +23,9 @@ import app.export.pdf.PdfExportDialog;
 import app.model.ArchDrawModel;
 import app.segment.ScalePainter;
 import app.segment.SegmentDrawable;
+
+import rows.ResultRow;
+import store.CalculationStore;
 
 import com.arccalculator.brickarchcalculator.R;
 import com.draberix.activities.archModule.archBrickUncut.activity.ArchBrickUncutActivity;
@@ -131,6 +135,19 @@ public class ArchPdfTest {
             coloured += value != (byte) 0xFF ? 1 : 0;
         }
         assertTrue(coloured > rgb.size() / 50);
+    }
+
+    @Test
+    public void aSavedProjectOpensThePdfDialogWithItsOwnValues() {
+        Animatable.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("isPurchased", true).commit();
+        SavedProjectsTest.save((FragmentActivity) ArchScreensTest.calculate(ArchTelvoLixActivity.class, ArchShape.SEGMENTAL_BRICK_CUT, "30", "120", "10", "6.5", "1"), "Porch", 0);
+        FragmentActivity activity = (FragmentActivity) ArchScreensTest.calculate(ArchTelvoLixActivity.class, ArchShape.SEGMENTAL_BRICK_CUT, "40", "200", "10", "6.5", "1");
+        SavedProjectsTest.menu(SavedProjectsTest.row(SavedProjectsTest.list(activity), 0), R.id.action_save_pdf);
+        PdfExportDialog dialog = (PdfExportDialog) activity.getSupportFragmentManager().findFragmentByTag("info save pdf");
+        assertEquals("Porch", dialog.bindView.projectNameInput.getText().toString());
+        assertEquals("120 cm", ((ResultRow) CalculationStore.mainResults.get(1)).secondColumn);
+        SavedProjectsTest.menu(SavedProjectsTest.row(SavedProjectsTest.list(activity), 0), R.id.action_share);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("info email pdf") instanceof PdfExportDialog);
     }
 
     @Test
