@@ -1,3 +1,4 @@
+// Stand-in for android.graphics.pdf.PdfDocument under Robolectric (a shadow); see the class comment.
 package shadows;
 
 import android.graphics.Bitmap;
