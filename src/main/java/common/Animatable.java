@@ -11,6 +11,6 @@ public final class Animatable {
     }
 
     public static View findView(View root, int id) {
-        return root.findViewById(id);
+        return ui.Animatable.findChildViewById(root, id);
     }
 }

@@ -1,17 +1,7 @@
 package globals;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /** Kotlin helpers under this package's name; the app state is app.common.ArchGlobals. */
 public final class ArchGlobals extends app.common.ArchGlobals {
     private ArchGlobals() {
-    }
-
-    public static void checkExpressionNotNull(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkParameterNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
     }
 }

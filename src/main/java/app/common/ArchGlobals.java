@@ -12,8 +12,8 @@ import kotlinx.coroutines.Job;
 
 /**
  * The app's state shared by its screens: the shape, the unit, the 14 results of the last
- * calculation, the premium flags and the seek bar defaults. The other ArchGlobals classes extend
- * this one and add only their library helpers.
+ * calculation, the premium flags and the seek bar defaults, and the Kotlin helpers that several
+ * of the other ArchGlobals names call. Those classes extend this one and add only their own helpers.
  */
 public class ArchGlobals {
     /** The arch shape the arch screens open with; set by the start screen. */
@@ -57,6 +57,30 @@ public class ArchGlobals {
 
     public static void checkNotNullValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkExpressionNotNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkParameterNotNull(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void throwUninitialized(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
     }
 
     public static boolean matchesUnit(Object first, Object second) {
