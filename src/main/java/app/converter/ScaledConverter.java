@@ -12,7 +12,7 @@ public final class ScaledConverter extends BaseDrawer {
       // super receives convert before the null check below runs.
       super(convert);
       ArchGlobals.checkParameterNotNull(convert, "convert");
-      // Fixed at construction and narrowed to float; later changes to defaultScale are not seen.
+      // Fixed at construction and narrowed to float; later changes to angle are not seen.
       this.scale = (float) ArchGlobals.angle;
    }
 

@@ -167,7 +167,7 @@ public final class SegmentDrawable {
             float half = offset / 2;
             float left = scaledConverter.x = archDrawModel2.originX + half;
             float top = scaledConverter.y = archDrawModel2.originY + half;
-            float sweep = scaledConverter.scale;
+            float sweep = (float) angle;
             ArchGeometry archGeometry = archDrawModel2.geometry;
             // a flat segment is shifted so that its chord is centred
             float shift = sweep < 180.0f ? archGeometry.radius - (archGeometry.span / 2) : 0.0f;

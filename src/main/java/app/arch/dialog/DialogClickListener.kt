@@ -74,9 +74,11 @@ class DialogClickListener(
                         val queryDb = queryTable.writableDatabase
                         val query = "SELECT * FROM ${queryTable.tableName}"
                         val cursor = queryDb.rawQuery(query, null)
-                        cursor.moveToLast()
-                        val newId = cursor.getInt(cursor.getColumnIndexOrThrow("id"))
-                        cursor.close()
+                        val newId = cursor.use {
+                            cursor.moveToLast()
+                            cursor.getInt(cursor.getColumnIndexOrThrow("id"))
+                        }
+                        queryDb.close()
                         info.id = newId
                     } else {
                         // The id comes from the dialog state, so the update targets that existing

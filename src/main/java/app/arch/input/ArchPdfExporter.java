@@ -32,6 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 
 /**
  * Writes the arch report for the current ArchGlobals.shape as a PDF. The host must be a
@@ -84,18 +85,17 @@ public final class ArchPdfExporter {
             writePdfInstance.drawSecondaryPage(document);
         }
 
-        OutputStream fos;
-        try {
-            fos = isPrivateFile
+        try (OutputStream fos = isPrivateFile
                     ? new FileOutputStream(new File(context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), pdfPath))
-                    : context.getContentResolver().openOutputStream(Uri.parse(pdfPath));
-            // An IOException from opening or writing is swallowed, so the caller gets no signal.
-            // The document is still closed below.
+                    : context.getContentResolver().openOutputStream(Uri.parse(pdfPath))) {
+            // An IOException from opening, writing or closing reaches the caller unchecked. The
+            // document is closed either way.
             document.writeTo(fos);
-        } catch (IOException ignored) {
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } finally {
+            document.close();
         }
-
-        document.close();
     }
 
     public final void drawPrimaryPage(PdfDocument document) {
@@ -217,12 +217,13 @@ public final class ArchPdfExporter {
             pdfFile = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), fileName);
         }
 
-        // Any exception from writing is caught, so the File is returned whether or not a PDF was
-        // produced.
+        // An exception from writing is passed on, so the File is returned only once a PDF was
+        // written.
         try {
             writePdf(fileName, privateFile);
         } catch (Exception e) {
             System.out.println("nu sa imprimat nimic in pdf");
+            throw e;
         }
 
         return pdfFile;

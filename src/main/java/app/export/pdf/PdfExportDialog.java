@@ -431,9 +431,15 @@ public final class PdfExportDialog extends n_2 {
                                                                                                                     // the ISO 4217 code, for example "USD". The locales
                                                                                                                     // come from Resources.getSystem(), so a per-app
                                                                                                                     // locale has no effect here.
+                                                                                                                    // A locale with no region, or a region without a
+                                                                                                                    // currency, adds none.
                                                                                                                     int count = localeList.size();
                                                                                                                     for (int i2 = 0; i2 < count; i2++) {
-                                                                                                                        arrayList.add(Currency.getInstance(localeList.get(i2)).toString());
+                                                                                                                        try {
+                                                                                                                            Currency currency = Currency.getInstance(localeList.get(i2));
+                                                                                                                            if (currency != null) arrayList.add(currency.toString());
+                                                                                                                        } catch (IllegalArgumentException noCountry) {
+                                                                                                                        }
                                                                                                                     }
 
                                                                                                                     Currency eur = Currency.getInstance("EUR");

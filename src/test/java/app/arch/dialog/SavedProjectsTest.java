@@ -127,6 +127,18 @@ public class SavedProjectsTest {
     }
 
     @Test
+    public void eachClearButtonEmptiesItsOwnField() {
+        ProjectDialogFragment d = saveDialog(screen(true));
+        d.binding.projectInfoInput.setText("Info");
+        d.binding.projectContactInput.setText("Contact");
+        d.binding.clearInfoButton.performClick();
+        assertEquals("", d.binding.projectInfoInput.getText().toString());
+        assertEquals("Contact", d.binding.projectContactInput.getText().toString());
+        d.binding.clearContactButton.performClick();
+        assertEquals("", d.binding.projectContactInput.getText().toString());
+    }
+
+    @Test
     public void openingAProjectRestoresItsInputsAndResults() {
         ArchSimpleActivity a = screen(true);
         calculate(a, "20", "100");

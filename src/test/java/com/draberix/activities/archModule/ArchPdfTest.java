@@ -1,4 +1,3 @@
-/* Pending: compiles once the arch screens build (ArchScreensTest.calculate); move to src/test/java then. */
 package com.draberix.activities.archModule;
 
 import static org.junit.Assert.assertEquals;
@@ -12,6 +11,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -34,7 +34,6 @@ import com.draberix.activities.archModule.archTelvoLix.activity.ArchTelvoLixActi
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.zip.InflaterInputStream;
 
 import org.junit.Before;
@@ -43,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -119,10 +119,19 @@ public class ArchPdfTest {
         dialog.bindView.colorBlueButton.performClick();
         Intent create = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
-        File file = new File(activity.getCacheDir(), "arch.pdf");
-        shadowOf(activity).receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Uri document = Uri.parse("content://documents/arch.pdf");
+        boolean[] closed = {false};
+        ByteArrayOutputStream written = new ByteArrayOutputStream() {
+            @Override
+            public void close() {
+                closed[0] = true;
+            }
+        };
+        shadowOf(activity.getContentResolver()).registerOutputStream(document, written);
+        shadowOf(activity).receiveResult(create, Activity.RESULT_OK, new Intent().setData(document));
 
-        String pdf = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(closed[0]);
+        String pdf = written.toString(StandardCharsets.ISO_8859_1);
         assertTrue(pdf.startsWith("%PDF-"));
         assertTrue(pdf.contains("/Type /Pages /Kids [3 0 R 6 0 R ] /Count 2"));
         // The first page image, inflated: not all white.
@@ -135,6 +144,14 @@ public class ArchPdfTest {
             coloured += value != (byte) 0xFF ? 1 : 0;
         }
         assertTrue(coloured > rgb.size() / 50);
+    }
+
+    @Test
+    @Config(qualifiers = "en")
+    public void aSystemLocaleWithoutARegionStillOffersEuroAndDollar() {
+        Spinner currencies = (Spinner) openPdfDialog(R.id.saveButton, "info save pdf").bindView.topBanner;
+        assertEquals(2, currencies.getCount());
+        assertEquals("EUR", currencies.getItemAtPosition(0));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
@@ -131,12 +132,16 @@ public abstract class BaseArchActivity extends AppCompatActivity implements Arch
         finish();
     }
 
-    /** The PDF save location picked after the PDF dialog's export (request 101). */
+    /** The PDF save location picked after the PDF dialog's export (request 101); a failed write says so. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 101 && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            new ArchPdfExporter(this, 0).writePdf(data.getData().toString(), false);
+            try {
+                new ArchPdfExporter(this, 0).writePdf(data.getData().toString(), false);
+            } catch (RuntimeException e) {
+                Toast.makeText(this, "Error on saving pdf", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
