@@ -7,10 +7,6 @@ public final class ArchGlobals extends app.common.ArchGlobals {
     private ArchGlobals() {
     }
 
-    public static void checkNotNullExpression(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
     public static void throwUninitializedProperty(String name) {
         Intrinsics.throwUninitializedPropertyAccessException(name);
     }

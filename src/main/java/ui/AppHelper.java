@@ -4,6 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Handler;
+import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -59,14 +60,14 @@ public final class AppHelper implements EmojiCompat.MetadataRepoLoader {
     }
 
     @Override
-    public final void load(EmojiCompat.MetadataRepoLoaderCallback animatable) {
-        androidx.emoji2.text.a_2 threadFactory = new androidx.emoji2.text.a_2("EmojiCompatInitializer");
+    public final void load(EmojiCompat.MetadataRepoLoaderCallback callback) {
+        NamedThreadFactory threadFactory = new NamedThreadFactory("EmojiCompatInitializer");
         // No core threads, at most one thread and an unbounded queue: queued tasks run one at a
         // time, and the thread exits after 15 idle seconds.
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), threadFactory);
         threadPoolExecutor.allowCoreThreadTimeOut(true);
-        // The executor itself is handed to the task along with the animatable.
-        threadPoolExecutor.execute(new androidx.emoji2.text.n_2(this, animatable, threadPoolExecutor));
+        // The executor itself is handed to the task along with the callback.
+        threadPoolExecutor.execute(new androidx.emoji2.text.DefaultMetadataLoader(this, callback, threadPoolExecutor));
     }
 
     public final Animation loadAnimation(int i) {
@@ -80,11 +81,11 @@ public final class AppHelper implements EmojiCompat.MetadataRepoLoader {
         // Does nothing when z is false.
         if (z) {
             linearLayout.startAnimation(loadAnimation(R.anim.obj_slide_out_left));
-            // 4 is View.INVISIBLE, so the layout still takes up its space.
-            linearLayout.setVisibility(4);
+            // INVISIBLE, so the layout still takes up its space.
+            linearLayout.setVisibility(View.INVISIBLE);
             // Handler() binds to the calling thread's looper, so this must run on a looper thread
             // such as the main thread.
-            new Handler().postDelayed(new androidx.activity.b_2(4, linearLayout), 600L);
+            new Handler().postDelayed(new HideViewRunnable(4, linearLayout), 600L);
         }
     }
 

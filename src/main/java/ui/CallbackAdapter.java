@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.a0_2;
-import androidx.emoji2.text.v_2;
+import androidx.emoji2.text.EmojiTrieNode;
 
 import com.arccalculator.brickarchcalculator.R;
 import com.draberix.activities.archModule.activityBase.BaseArchActivity;
@@ -58,7 +58,7 @@ import java.util.HashSet;
  * Each constructor fills the four fields with different types. Every method casts them to the
  * types of one constructor, so it works only on instances built that way.
  */
-public final class CallbackAdapter implements ArchPainter, CancellationSignal.OnCancelListener, ObjectConstructor {
+public final class CallbackAdapter implements ActionModeCallback, CancellationSignal.OnCancelListener, ObjectConstructor {
     public static CallbackAdapter instance;
     public final Object context;
     public Object items;
@@ -167,7 +167,7 @@ public final class CallbackAdapter implements ArchPainter, CancellationSignal.On
     public CallbackAdapter(Typeface typeface, MetadataTable metadataTable) {
         this.map = typeface;
         this.target = metadataTable;
-        this.items = new v_2(1024);
+        this.items = new EmojiTrieNode(1024);
         // Field 6 is a vector; its length sits at the position the stored offset points to.
         FlatTable table = (FlatTable) metadataTable;
         // An offset of 0 means the field is absent, which gives a count of 0 and an empty array.
@@ -179,7 +179,7 @@ public final class CallbackAdapter implements ArchPainter, CancellationSignal.On
         int offset2 = table2.offset(6);
         int count = offset2 != 0 ? table2.buffer.getInt(table2.buffer.getInt(offset2 + table2.position) + offset2 + table2.position) : 0;
         for (int i2 = 0; i2 < count; i2++) {
-            androidx.emoji2.text.q_2 metadataItem = new androidx.emoji2.text.q_2(this, i2);
+            androidx.emoji2.text.EmojiMetadataItem metadataItem = new androidx.emoji2.text.EmojiMetadataItem(this, i2);
             FlatTable itemTable = metadataItem.c();
             int codepointOffset = itemTable.offset(4);
             // Entry i is written at index 2i. A code point from the basic plane fills only the
@@ -188,11 +188,11 @@ public final class CallbackAdapter implements ArchPainter, CancellationSignal.On
             // The check requires metadataItem.b() to be above 0, since the range added below ends
             // at b() - 1.
             Preconditions.checkArgument(metadataItem.b() > 0, "invalid metadata codepoint length");
-            ((v_2) this.items).a(metadataItem, 0, metadataItem.b() - 1);
+            ((EmojiTrieNode) this.items).a(metadataItem, 0, metadataItem.b() - 1);
         }
     }
 
-    public CallbackAdapter(View view, ViewGroup viewGroup, androidx.fragment.app.g_2 endListener, androidx.fragment.app.i_2 owner) {
+    public CallbackAdapter(View view, ViewGroup viewGroup, androidx.fragment.app.SpecialEffectAnimationInfo endListener, androidx.fragment.app.i_2 owner) {
         this.map = owner;
         this.target = view;
         this.context = viewGroup;
@@ -302,7 +302,7 @@ public final class CallbackAdapter implements ArchPainter, CancellationSignal.On
     public final void onCancel() {
         ((View) this.target).clearAnimation();
         ((ViewGroup) this.context).endViewTransition((View) this.target);
-        ((androidx.fragment.app.g_2) this.items).b();
+        ((androidx.fragment.app.SpecialEffectAnimationInfo) this.items).b();
     }
 
     public final void showToast(double d, String string) {

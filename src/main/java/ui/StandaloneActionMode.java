@@ -19,13 +19,13 @@ import java.lang.ref.WeakReference;
  */
 public final class StandaloneActionMode extends BaseActionMode implements ActionMenuCallback {
     public final Context context;
-    public final ArchPainter callback;
+    public final ActionModeCallback callback;
     public final ActionBarContextView contextView;
     public boolean finished;
     public final ActionMenu menu;
     public WeakReference viewRef;
 
-    public StandaloneActionMode(Context context, ActionBarContextView actionBarContextView, ArchPainter callback) {
+    public StandaloneActionMode(Context context, ActionBarContextView actionBarContextView, ActionModeCallback callback) {
         this.context = context;
         this.contextView = actionBarContextView;
         this.callback = callback;

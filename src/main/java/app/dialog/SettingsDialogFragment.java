@@ -112,7 +112,7 @@ public final class SettingsDialogFragment extends n_2 {
                                                         // serve only as existence checks.
                                                         this.binding = new SettingsDialogBinding((RelativeLayout) inflateView, imageButton, imageButton2, radioButton, radioButton2, radioButton3);
                                                         Context context = ((RelativeLayout) inflateView).getContext();
-                                                        ArchGlobals.checkNotNullExpression(context, "bindView.root.context");
+                                                        ArchGlobals.checkNotNullExpressionValue(context, "bindView.root.context");
                                                         // b is the stored unit code. It is compared with
                                                         // "in", "cm" and "mm" below and handed to the save
                                                         // listener.

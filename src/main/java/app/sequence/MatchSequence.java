@@ -1,7 +1,5 @@
 package app.sequence;
 
-import com.google.android.gms.internal.play_billing.n1_2;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import text.FirstMatchSupplier;
@@ -34,7 +32,7 @@ public final class MatchSequence implements GeneratorSequence {
       case 0:
          return new GeneratorIterator(this);
       default:
-         return new n1_2(this);
+         return new GeneratorIterator(this);
       }
    }
 

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
 import runtime.ArchGlobals;
 
 public abstract class SequencesKt extends SequenceBase {

@@ -6,7 +6,7 @@ import text.FirstMatchSupplier;
 import text.MatcherMatch;
 import text.NextMatchFunction;
 import text.RegexPattern;
-import text.StringSearch;
+import kotlin.text.StringsKt;
 import util.result.Tuple2;
 
 import java.text.DecimalFormat;
@@ -39,7 +39,7 @@ public final class NumberFormatter {
    public static String normalizeDecimal(String s) {
       // DecimalFormat writes the default locale's separator, which may be a comma. Every comma is
       // replaced, not just the first, so "3,14" becomes "3.14".
-      if (StringSearch.indexOf(s, ',', 0, false, 2) >= 0) {
+      if (StringsKt.indexOf(s, ',', 0, false) >= 0) {
          s = s.replace(',', '.');
          ArchGlobals.checkExpressionNotNull(s, "this as java.lang.String\u2026replace(oldChar, newChar)");
       }

@@ -2,7 +2,7 @@ package androidx.appcompat.widget;
 
 import android.view.View;
 
-import app.menu.popup.ShowableMenu;
+import androidx.appcompat.view.menu.ShowableListMenu;
 
 /** Forwards a drag from a view to its popup: b() gives the popup, c() starts the forwarding. */
 public abstract class h2_2 {
@@ -12,7 +12,7 @@ public abstract class h2_2 {
         this.src = src;
     }
 
-    public abstract ShowableMenu b();
+    public abstract ShowableListMenu b();
 
     public abstract boolean c();
 }

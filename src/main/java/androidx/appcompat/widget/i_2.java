@@ -4,9 +4,9 @@ import app.menu.popup.PopupCallback;
 
 /** The popup callback of an action menu presenter a. */
 public final class i_2 implements PopupCallback {
-    public final m_2 a;
+    public final ActionButtonPopupHolder a;
 
-    public i_2(m_2 presenter) {
+    public i_2(ActionButtonPopupHolder presenter) {
         this.a = presenter;
     }
 }

@@ -52,7 +52,7 @@ public final class ProjectDialogFragment extends DialogFragment {
         ArchGlobals.checkParameter(inflater, "inflater");
         DialogSaveProjectBinding binding = this.binding = DialogSaveProjectBinding.inflate(inflater, container);
         RelativeLayout root = binding.root;
-        ArchGlobals.checkExpression(root, "bindView.root");
+        ArchGlobals.checkExpressionNotNull(root, "bindView.root");
 
         // Non-pro users get the save button disabled and grayed, and the premium warning shown.
         if (!(((BaseArchActivity) arch).purchased)) {

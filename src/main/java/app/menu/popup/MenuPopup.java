@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * A popup listing the visible items of its menus under an anchor view; a tapped item is run and the
  * popup closes.
  */
-public abstract class MenuPopup implements ShowableMenu {
+public abstract class MenuPopup implements ShowableListMenu {
 	public final Context context;
 	public final int defStyleAttr;
 	public final int defStyleRes;

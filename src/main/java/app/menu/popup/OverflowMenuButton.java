@@ -1,5 +1,7 @@
 package app.menu.popup;
 
+import androidx.appcompat.view.menu.MenuBuilder.ItemInvoker;
+import androidx.appcompat.view.menu.ShowableListMenu;
 import androidx.appcompat.widget.h2_2;
 import androidx.appcompat.widget.i_2;
 
@@ -14,13 +16,13 @@ public final class OverflowMenuButton extends h2_2 {
 		ActionMenuItemView itemView = menuItemView;
 		ItemInvoker invoker = itemView.k;
 		if (invoker != null && invoker.invokeItem(itemView.h)) {
-			ShowableMenu shownMenu = b();
+			ShowableListMenu shownMenu = b();
 			return shownMenu != null && shownMenu.isShowing();
 		}
 		return false;
 	}
 	@Override
-	public final ShowableMenu b() {
+	public final ShowableListMenu b() {
 		MenuPopup popup = null;
 		PopupCallback callback = menuItemView.m;
 		if (callback != null) {

@@ -1,7 +1,6 @@
 package app.ui.state;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.io.BufferedWriter;
 import java.io.IOException;

@@ -5,11 +5,11 @@ import androidx.core.os.CancellationSignal;
 /**
  * The animation of one fragment operation (fragment DefaultSpecialEffectsController.AnimationInfo).
  */
-public final class g_2 {
+public final class SpecialEffectAnimationInfo {
     final SpecialEffectsController.Operation operation;
     final CancellationSignal signal;
 
-    g_2(SpecialEffectsController.Operation operation, CancellationSignal signal) {
+    SpecialEffectAnimationInfo(SpecialEffectsController.Operation operation, CancellationSignal signal) {
         this.operation = operation;
         this.signal = signal;
     }

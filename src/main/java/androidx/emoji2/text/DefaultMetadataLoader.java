@@ -8,12 +8,12 @@ import ui.AppHelper;
  * Loads the emoji metadata of the default font provider on the loader's thread, then shuts the
  * executor down (emoji2 EmojiCompatInitializer.BackgroundDefaultLoader.doLoad).
  */
-public final class n_2 implements Runnable {
+public final class DefaultMetadataLoader implements Runnable {
     public final AppHelper loader;
     public final EmojiCompat.MetadataRepoLoaderCallback callback;
     public final ThreadPoolExecutor executor;
 
-    public n_2(AppHelper loader, EmojiCompat.MetadataRepoLoaderCallback callback, ThreadPoolExecutor executor) {
+    public DefaultMetadataLoader(AppHelper loader, EmojiCompat.MetadataRepoLoaderCallback callback, ThreadPoolExecutor executor) {
         this.loader = loader;
         this.callback = callback;
         this.executor = executor;

@@ -1,4 +1,4 @@
-package androidx.activity;
+package ui;
 
 import android.view.View;
 
@@ -6,11 +6,11 @@ import android.view.View;
  * Runs after a panel has slid out: kind 4 takes the hidden view out of the layout (GONE), so the
  * space it kept while INVISIBLE closes.
  */
-public final class b_2 implements Runnable {
+public final class HideViewRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public b_2(int kind, Object target) {
+    public HideViewRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -5,20 +5,20 @@ import android.util.SparseArray;
 /**
  * A node of the emoji code point trie (emoji2 MetadataRepo.Node).
  */
-public final class v_2 {
-    public final SparseArray<v_2> children;
-    public q_2 data;
+public final class EmojiTrieNode {
+    public final SparseArray<EmojiTrieNode> children;
+    public EmojiMetadataItem data;
 
-    public v_2(int defaultChildrenSize) {
+    public EmojiTrieNode(int defaultChildrenSize) {
         this.children = new SparseArray<>(defaultChildrenSize);
     }
 
     /** Puts the emoji under its code points start to end, one level per code point. */
-    public void a(q_2 emoji, int start, int end) {
+    public void a(EmojiMetadataItem emoji, int start, int end) {
         int codepoint = emoji.codepointAt(start);
-        v_2 node = this.children.get(codepoint);
+        EmojiTrieNode node = this.children.get(codepoint);
         if (node == null) {
-            node = new v_2(1);
+            node = new EmojiTrieNode(1);
             this.children.put(codepoint, node);
         }
         if (end > start) {

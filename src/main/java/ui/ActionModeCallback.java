@@ -7,7 +7,7 @@ import menu.ActionMenu;
 /**
  * Callback of an action mode: creates, prepares and ends it, and handles its item clicks.
  */
-public interface ArchPainter {
+public interface ActionModeCallback {
     boolean onCreateActionMode2(BaseActionMode actionMode, ActionMenu actionMenu);
 
     boolean onPrepareActionMode2(BaseActionMode actionMode, ActionMenu actionMenu);

@@ -8,11 +8,11 @@ import ui.CallbackAdapter;
  * One emoji of a metadata repository built by CallbackAdapter(Typeface, MetadataTable) (emoji2
  * EmojiMetadata).
  */
-public final class q_2 {
+public final class EmojiMetadataItem {
     public final CallbackAdapter repo;
     public final int index;
 
-    public q_2(CallbackAdapter repo, int index) {
+    public EmojiMetadataItem(CallbackAdapter repo, int index) {
         this.repo = repo;
         this.index = index;
     }

@@ -3,6 +3,6 @@ package androidx.appcompat.widget;
 import app.menu.popup.MenuPopupHelper;
 
 /** An action menu presenter: t is the popup of its action buttons' submenus. */
-public final class m_2 {
+public final class ActionButtonPopupHolder {
     public MenuPopupHelper t;
 }

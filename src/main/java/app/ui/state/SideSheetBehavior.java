@@ -1,4 +1,4 @@
-package com.google.android.material.sidesheet;
+package app.ui.state;
 
 /**
  * Widths of a side sheet: l is the sheet's own width, m its parent's.

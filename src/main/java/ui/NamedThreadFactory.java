@@ -1,21 +1,21 @@
-package androidx.emoji2.text;
+package ui;
 
 import java.util.concurrent.ThreadFactory;
 
 /**
  * Makes the named background thread of the emoji metadata loader (emoji2 ConcurrencyHelpers).
  */
-public final class a_2 implements ThreadFactory {
+public final class NamedThreadFactory implements ThreadFactory {
     public final String name;
 
-    public a_2(String name) {
+    public NamedThreadFactory(String name) {
         this.name = name;
     }
 
     @Override
     public Thread newThread(Runnable runnable) {
         Thread thread = new Thread(runnable, this.name);
-        thread.setPriority(10);
+        thread.setPriority(Thread.MAX_PRIORITY);
         return thread;
     }
 }
