@@ -8,7 +8,6 @@ import com.draberix.activities.archModule.activityBase.BaseArchActivity;
 import app.units.NumberFormatter;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 
 import rows.ResultRow;
 
@@ -32,8 +31,7 @@ public abstract class ArchResultBuilder {
         this.context = activity;
         // The unit is read once at construction. Rows added later keep this label even if
         // currentUnit changes afterwards.
-        String includeSeparator = ArchGlobals.units;
-        this.unitLabel = includeSeparator;
+        this.unitLabel = ArchGlobals.units;
         String string = activity.getString(R.string.pcs);
         ArchGlobals.checkExpressionNotNull(string, "context.getString(R.string.pcs)");
         this.piecesLabel = string;
@@ -64,7 +62,6 @@ public abstract class ArchResultBuilder {
         ArrayList arrayList = CalculationStore.extraResults;
         String string = this.context.getString(R.string.number_bricks);
         ArchGlobals.checkExpressionNotNull(string, "context.getString(name)");
-        LinkedHashMap cache = NumberFormatter.formats;
         String str = NumberFormatter.formatDecimal(n, 1) + " " + this.piecesLabel;
         // The key "n" is fixed, and ArrayList.add appends rather than replacing an earlier row
         // with the same key.
@@ -75,7 +72,6 @@ public abstract class ArchResultBuilder {
         ArrayList arrayList = CalculationStore.extraResults;
         String string = this.context.getString(R.string.arch_angle);
         ArchGlobals.checkExpressionNotNull(string, "context.getString(name)");
-        LinkedHashMap cache = NumberFormatter.formats;
         String str = NumberFormatter.formatDecimal(angle, 1) + " " + this.angleLabel;
         // The key "a" is fixed, and each call appends one more angle row.
         arrayList.add(new ResultRow("a", string, str));

@@ -32,7 +32,7 @@ public final class FieldRowFactory {
         input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         row.addView(input, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
         detach(unit);
-        unit.setText(new MessageBuilder(context, 2).build());
+        unit.setText(new MessageBuilder(context, 2).readUnit());
         row.addView(unit);
         container.addView(row);
     }

@@ -45,10 +45,6 @@ public final class LabeledFieldFactory {
         addRow(container, symbol, nameRes, NumberFormatter.formatLength(value) + " " + unit);
     }
 
-    public final void addResultRow(LinearLayout container, String symbol, int nameRes, double value, String unit) {
-        addLengthRow(container, symbol, nameRes, value, unit);
-    }
-
     private void addRow(LinearLayout container, String symbol, int nameRes, String text) {
         LinearLayout row = new LinearLayout(context);
         row.setOrientation(LinearLayout.HORIZONTAL);

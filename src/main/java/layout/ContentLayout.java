@@ -1,17 +1,18 @@
 package layout;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
 /**
- * Where the PDF page's parts sit. startX is the top of the page content (below the title; the
+ * Where the PDF page's parts sit. contentTop is the top of the page content (below the title; the
  * brick detail of page 2 starts there), contentHeight the bottom of the table, where the arch
- * drawing of page 1 starts, and contentWidth the drawn arch's height.
+ * drawing of page 1 starts, and archHeight the drawn arch's height.
  */
 public final class ContentLayout {
-    public static float startX;
+    public static float contentTop;
     public static float contentHeight;
-    public static float contentWidth;
+    public static float archHeight;
 
     private ContentLayout() {
     }
@@ -20,7 +21,7 @@ public final class ContentLayout {
     public static Paint createLabelPaint(float size, int style) {
         Paint paint = new Paint();
         paint.setTypeface(Typeface.create(Typeface.DEFAULT, style));
-        paint.setColor(-12303292);
+        paint.setColor(Color.DKGRAY);
         paint.setTextSize(size);
         paint.setAntiAlias(true);
         return paint;

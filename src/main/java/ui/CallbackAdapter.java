@@ -246,7 +246,7 @@ public final class CallbackAdapter implements ActionModeCallback, CancellationSi
         this.context = archView;
         // items holds the unit label and map holds the max-value message; showToast and
         // convertLength read them.
-        this.items = new MessageBuilder(((BaseArchActivity) archView).getArchContext(), 2).build();
+        this.items = new MessageBuilder(((BaseArchActivity) archView).getArchContext(), 2).readUnit();
         String string = ((BaseArchActivity) ((ArchView) this.context)).getArchContext().getString(R.string.error_max_value);
         ArchGlobals.checkNotNull(string);
         this.map = string;

@@ -10,7 +10,7 @@ public final class DrabeRix {
     public double chord;
     public double halfWidth;
     public double sagDistance;
-    public double halfChord;
+    public double rise;
     public double height;
     public double radius;
     public double angleDegrees;
@@ -31,17 +31,17 @@ public final class DrabeRix {
     public final void calculate() {
 
         if (ArchGlobals.currentShape == ArchShape.SEGMENTAL_BRICK_CUT) {
-            // For the segmental brick-cut shape, halfChord keeps the value already set on the
+            // For the segmental brick-cut shape, rise keeps the value already set on the
             // field instead of being derived from chord.
-            halfChord = halfChord;
+            rise = rise;
         } else {
-            halfChord = chord / 2.0;
+            rise = chord / 2.0;
         }
 
-        // Radius from chord and rise: chord 100 and halfChord 50 give 10000/400 + 25 = 50, then
-        // angleDegrees = 2·acos(0) = 180. A halfChord of 0 makes this infinite or NaN.
-        sagDistance = Math.pow(chord, 2.0) / (8 * halfChord) + halfChord / 2.0;
-        angleDegrees = Math.toDegrees(Math.acos(1 - halfChord / sagDistance) * 2);
+        // Radius from chord and rise: chord 100 and rise 50 give 10000/400 + 25 = 50, then
+        // angleDegrees = 2·acos(0) = 180. A rise of 0 makes this infinite or NaN.
+        sagDistance = Math.pow(chord, 2.0) / (8 * rise) + rise / 2.0;
+        angleDegrees = Math.toDegrees(Math.acos(1 - rise / sagDistance) * 2);
 
         radius = Math.sqrt(Math.pow(sagDistance + offset, 2.0) + Math.pow(height / 2.0, 2.0));
         halfWidth = width / 2.0;
@@ -59,11 +59,11 @@ public final class DrabeRix {
         double radiusArc = radius;
         double arcLenCalc = Math.toRadians(angleDegrees) * radiusArc;
         double sagArcLen = Math.toRadians(angleDegrees) * sagDistance;
-        double dummy2 = 2 * radius - (halfChord + offset);
-        double dummy3 = Math.sqrt(dummy2 * (halfChord + offset));
+        double dummy2 = 2 * radius - (rise + offset);
+        double dummy3 = Math.sqrt(dummy2 * (rise + offset));
 
         // Only these values are published. Radius and halfWidth stay on this object.
-        ArchGlobals.rise = halfChord;
+        ArchGlobals.rise = rise;
         ArchGlobals.span = chord;
         ArchGlobals.brickHeight = offset;
         ArchGlobals.brickWidth = height;

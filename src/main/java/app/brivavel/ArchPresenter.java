@@ -23,7 +23,6 @@ import fields.LabeledFieldFactory;
 import app.arch.units.MessageBuilder;
 import ui.CallbackAdapter;
 
-import java.util.LinkedHashMap;
 
 /**
  * Presenter of the arch screen.
@@ -42,7 +41,7 @@ public abstract class ArchPresenter {
      */
     public final CalendarViewHolder inputs;
 
-    public final FieldRowFactory sizeFormatter;
+    public final FieldRowFactory inputRowFactory;
 
     public final w_2 popupWrapper;
 
@@ -55,7 +54,7 @@ public abstract class ArchPresenter {
     public ArchPresenter(ArchView archView) {
         ArchGlobals.checkNotNullParameter(archView, "iArch");
         this.view=archView;
-        this.sizeFormatter = new FieldRowFactory(((BaseArchActivity)archView).getArchContext());
+        this.inputRowFactory = new FieldRowFactory(((BaseArchActivity)archView).getArchContext());
         this.sizeSpinner = new LabeledFieldFactory(((BaseArchActivity)archView).getArchContext());
         this.inputs = new CalendarViewHolder((BaseArchActivity)archView,0);
         this.popupWrapper = new w_2((BaseArchActivity)archView);
@@ -72,7 +71,7 @@ public abstract class ArchPresenter {
         ArchGlobals.checkNotNullParameter(inputs,"etInputs");
         BaseArchActivity activity = (BaseArchActivity)sizeInput.view;
         // Replaces the initial "cm" unit before the seek bars use it.
-        sizeInput.unit = new MessageBuilder(activity.getArchContext(),2).build();
+        sizeInput.unit = new MessageBuilder(activity.getArchContext(),2).readUnit();
 
         sizeInput.heightValue= ArchGlobals.rise;
         sizeInput.diameterValue= ArchGlobals.span;
@@ -109,7 +108,6 @@ public abstract class ArchPresenter {
         // The holder's layout is the height field and its button the diameter field; both must be
         // EditText.
         EditText heightField = (EditText)inputs.layout;
-        LinkedHashMap formats = NumberFormatter.formats;
         String heightText = NumberFormatter.formatLength(sizeInput.heightValue);
         heightField.setText(heightText);
         EditText diameterField = (EditText)inputs.button;
@@ -129,8 +127,7 @@ public abstract class ArchPresenter {
             message.append(((BaseArchActivity)this.view).getArchContext().getString(R.string.error_more_inputs));
             String textfull = message.toString();
             ArchGlobals.checkNotNullParameter(textfull,"text");
-            // Duration 0 is Toast.LENGTH_SHORT.
-            toast = Toast.makeText((Context) context,textfull,0);
+            toast = Toast.makeText(context, textfull, Toast.LENGTH_SHORT);
         } else {
             // Any exception from the checks or the calculation, such as unparseable text, becomes
             // an "Incorrect values" toast.
@@ -142,7 +139,7 @@ public abstract class ArchPresenter {
                 Context context = ((BaseArchActivity)this.view).getArchContext() ;
                 String textfull = "Incorrect values " + e.getMessage();
                 ArchGlobals.checkNotNullParameter(textfull,"text");
-                toast = Toast.makeText((Context) context,textfull,0);
+                toast = Toast.makeText(context, textfull, Toast.LENGTH_SHORT);
             }
         }
         toast.show();

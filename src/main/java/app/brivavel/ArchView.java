@@ -7,9 +7,4 @@ import app.arch.action.ArchActionArgs;
  */
 public interface ArchView {
     public void launchResult(ArchActionArgs result);
-
-    /** The project-row menu's name for launchResult. */
-    default void runAction(ArchActionArgs result) {
-        launchResult(result);
-    }
 }

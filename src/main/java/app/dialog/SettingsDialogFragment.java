@@ -116,7 +116,7 @@ public final class SettingsDialogFragment extends n_2 {
                                                         // b is the stored unit code. It is compared with
                                                         // "in", "cm" and "mm" below and handed to the save
                                                         // listener.
-                                                        String b = new MessageBuilder(context, 2).build();
+                                                        String b = new MessageBuilder(context, 2).readUnit();
                                                         SettingsDialogBinding settingsDialogBinding = this.binding;
                                                         if (settingsDialogBinding != null) {
                                                             // Each radio button is checked only when b equals

@@ -11,12 +11,12 @@ public final class GeometryHolder {
     public final ArchDrawModel config;
     public final float doubleWidth;
     public final float halfSpan;
-    public final double radians;
+    public final double sideOffset;
     public final float width;
     public final DimensionPainter writer;
 
     /**
-     * halfSpan is the pixel gap at each side of the short end. radians is the same half difference
+     * halfSpan is the pixel gap at each side of the short end. sideOffset is the same half difference
      * taken from the global heights and used as its label. The insets are 2 × margin and margin.
      */
     public GeometryHolder(ArchDrawModel archDrawModel, Canvas canvas) {
@@ -24,7 +24,7 @@ public final class GeometryHolder {
         this.writer = new DimensionPainter(archDrawModel, canvas);
         ArchGeometry archGeometry = archDrawModel.geometry;
         this.halfSpan = (archGeometry.brickHeight - archGeometry.brickEndHeight) / 2;
-        this.radians = (ArchGlobals.brickWidth - ArchGlobals.innerBrickWidth) / 2;
+        this.sideOffset = (ArchGlobals.brickWidth - ArchGlobals.innerBrickWidth) / 2;
         float margin = archDrawModel.margin;
         this.doubleWidth = 2 * margin;
         this.width = margin;

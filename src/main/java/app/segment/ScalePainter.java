@@ -132,13 +132,13 @@ public final class ScalePainter {
         dimensionPainter.x = archDrawModel.originX + inset + archGeometry.brickLength;
         dimensionPainter.y = archDrawModel.originY + inset;
         float halfSpan = geometryHolder.halfSpan;
-        double radians = geometryHolder.radians;
-        DimensionPainter.drawLabeledDimension$default(dimensionPainter, halfSpan, NumberFormatter.formatLength(radians), archDrawModel.toPixels(22.0f), 0.0f, 24);
+        double sideOffset = geometryHolder.sideOffset;
+        DimensionPainter.drawLabeledDimension$default(dimensionPainter, halfSpan, NumberFormatter.formatLength(sideOffset), archDrawModel.toPixels(22.0f), 0.0f, 24);
         dimensionPainter.x = archDrawModel.originX + inset + archGeometry.brickLength;
         float top = archDrawModel.originY + inset;
         float lowerSpan = geometryHolder.halfSpan;
         dimensionPainter.y = top + lowerSpan + archGeometry.brickEndHeight;
-        DimensionPainter.drawLabeledDimension$default(dimensionPainter, lowerSpan, NumberFormatter.formatLength(radians), archDrawModel.toPixels(22.0f), 0.0f, 24);
+        DimensionPainter.drawLabeledDimension$default(dimensionPainter, lowerSpan, NumberFormatter.formatLength(sideOffset), archDrawModel.toPixels(22.0f), 0.0f, 24);
         dimensionPainter.x = (archDrawModel.originX + inset) - gap;
         // The joint starts 2 × gap below the brick, the same 2 × margin that drawFront leaves
         // between brick and joint.
@@ -239,16 +239,16 @@ public final class ScalePainter {
     }
 
     /**
-     * Places the drawing 50 below ContentLayout.startX for every idx.
+     * Places the drawing 50 below ContentLayout.contentTop for every idx.
      */
     public final void updateOffset() {
         int variant = this.idx;
         Object obj = this.writer;
         if (variant != 1) {
-            ((ArchDrawModel) obj).originY = ContentLayout.startX + 50.0f;
+            ((ArchDrawModel) obj).originY = ContentLayout.contentTop + 50.0f;
             computeHeight();
         } else {
-            ((ArchDrawModel) obj).originY = ContentLayout.startX + 50.0f;
+            ((ArchDrawModel) obj).originY = ContentLayout.contentTop + 50.0f;
             computeHeight();
         }
     }

@@ -45,7 +45,7 @@ public final class SegmentDrawable {
             archDrawModel.computeGeometry();
             // This is a shared static value. It must be set after computeGeometry, which fills
             // geometry.extent, and every construction overwrites it.
-            ContentLayout.contentWidth = archDrawModel.geometry.extent;
+            ContentLayout.archHeight = archDrawModel.geometry.extent;
             if (archDrawModel.autoPosition) {
                 updateOffset();
                 return;
@@ -62,7 +62,7 @@ public final class SegmentDrawable {
                 archDrawModel.realWidth = ArchGlobals.span + (ArchGlobals.brickHeight * 2);
             }
             archDrawModel.computeGeometry();
-            ContentLayout.contentWidth = archDrawModel.geometry.extent;
+            ContentLayout.archHeight = archDrawModel.geometry.extent;
             if (archDrawModel.autoPosition) {
                 updateOffset();
                 return;
@@ -75,7 +75,7 @@ public final class SegmentDrawable {
         // No width is added here, because the arc carries no brick ring.
         archDrawModel.realWidth = ArchGlobals.angle < 180.0d ? ArchGlobals.span : ArchGlobals.radius * 2;
         archDrawModel.computeGeometry();
-        ContentLayout.contentWidth = archDrawModel.geometry.extent;
+        ContentLayout.archHeight = archDrawModel.geometry.extent;
         // only the plain arc is drawn with a stroke width
         this.offset = archDrawModel.toPixels(2.0f);
         if (archDrawModel.autoPosition) {

@@ -152,7 +152,7 @@ public final class ArchActionClickListener implements View.OnClickListener {
 				
 				binding = unit.binding;
 				context = binding.root.getContext();
-				String bit_flags = new MessageBuilder(context, 2).build();
+				String bit_flags = new MessageBuilder(context, 2).readUnit();
 				
 				// A null previous unit always counts as changed, since str is never null.
 				boolean changed = !Objects.equals(unit_str, str);

@@ -20,19 +20,13 @@ public final class DialogDismissListener implements View.OnClickListener {
 		// Every kind makes the same call on dialogEvents; kind only tells the three screens apart.
 		switch (this.kind) {
 			case 0:
-				var billing = this.dialogEvents;
-				
-				billing.n();
+				this.dialogEvents.n();
 				break;
 			case 1:
-				var bill = this.dialogEvents;
-				
-				bill.n();
+				this.dialogEvents.n();
 				break;
 			default:
-				var buy = this.dialogEvents;
-				
-				buy.n();
+				this.dialogEvents.n();
 		}
 	}
 }

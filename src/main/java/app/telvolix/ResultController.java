@@ -66,15 +66,15 @@ public final class ResultController extends ArchPresenter {
                 this.animations = new AppHelper(((BaseArchActivity) iArch).getArchContext(), 5);
                 // This launcher is shared by every ArchFieldPanel that prepareCalculation and
                 // attachDrawings create.
-                this.launcher = new d_2(this.sizeFormatter, this.inputs, this.popupWrapper);
+                this.launcher = new d_2(this.inputRowFactory, this.inputs, this.popupWrapper);
             }
             case 1 -> {
                 this.animations = new AppHelper(((BaseArchActivity) iArch).getArchContext(), 5);
-                this.launcher = new d_2(this.sizeFormatter, this.inputs, this.popupWrapper);
+                this.launcher = new d_2(this.inputRowFactory, this.inputs, this.popupWrapper);
             }
             default -> {
                 this.animations = new AppHelper(((BaseArchActivity) iArch).getArchContext(), 5);
-                this.launcher = new d_2(this.sizeFormatter, this.inputs, this.popupWrapper);
+                this.launcher = new d_2(this.inputRowFactory, this.inputs, this.popupWrapper);
             }
         }
     }
@@ -128,13 +128,13 @@ public final class ResultController extends ArchPresenter {
     }
 
     /**
-     * Variants 0 and 1 call applyDefaults, then show primaryBitmap and secondaryBitmap with a 5.0f
+     * Variants 0 and 1 call renderDrawings, then show primaryBitmap and secondaryBitmap with a 5.0f
      * space between them. The default variant draws a single bitmap and shows only that one.
      */
     public final void drawPreview(LinearLayout container) {
         switch (variant) {
             case 0 -> {
-                applyDefaults();
+                renderDrawings();
                 container.removeAllViews();
                 sizeSpinner.addSpace(container, 0.0f);
                 sizeSpinner.addImage(container, Animatable.primaryBitmap);
@@ -142,7 +142,7 @@ public final class ResultController extends ArchPresenter {
                 sizeSpinner.addImage(container, Animatable.secondaryBitmap);
             }
             case 1 -> {
-                applyDefaults();
+                renderDrawings();
                 container.removeAllViews();
                 sizeSpinner.addSpace(container, 0.0f);
                 sizeSpinner.addImage(container, Animatable.primaryBitmap);
@@ -178,7 +178,7 @@ public final class ResultController extends ArchPresenter {
     /**
      * Only variant 0 uses CalcHelper(0). Variant 1 and every other value use CalcHelper(1).
      */
-    public final void applyDefaults() {
+    public final void renderDrawings() {
         switch (variant) {
             case 0 -> new CalcHelper(0).renderDrawings(((BaseArchActivity) view).getArchContext());
             default -> new CalcHelper(1).renderDrawings(((BaseArchActivity) view).getArchContext());
@@ -433,8 +433,7 @@ public final class ResultController extends ArchPresenter {
     public final void loadProject(ArchInfo proj) {
         switch (variant) {
             case 0 -> {
-                Object parsed = new Gson().fromJson(proj.jsonData, CutProjectData.class);
-                CutProjectData archData = (CutProjectData) parsed;
+                CutProjectData archData = new Gson().fromJson(proj.jsonData, CutProjectData.class);
                 // The layout field is only filled for the segmental cut shape. For other shapes it
                 // keeps its current text.
                 if (ArchGlobals.currentShape == ArchShape.SEGMENTAL_BRICK_CUT) {
@@ -446,8 +445,7 @@ public final class ResultController extends ArchPresenter {
                 ContentLayout.setFieldValue(archData.dividerValue, (EditText) inputs.dividerView, archData.unit);
             }
             case 1 -> {
-                Object parsed = new Gson().fromJson(proj.jsonData, UncutProjectData.class);
-                UncutProjectData archData = (UncutProjectData) parsed;
+                UncutProjectData archData = new Gson().fromJson(proj.jsonData, UncutProjectData.class);
                 // The same rule applies here for the segmental uncut shape.
                 if (ArchGlobals.currentShape == ArchShape.SEGMENTAL_BRICK_UNCUT) {
                     ContentLayout.setFieldValue(archData.layoutValue, (EditText) inputs.layout, archData.unit);
@@ -458,7 +456,7 @@ public final class ResultController extends ArchPresenter {
                 ContentLayout.setFieldValue(archData.contentValue, (EditText) inputs.contentView, archData.unit);
             }
             default -> {
-                Measurement archData = (Measurement) new Gson().fromJson(proj.jsonData, Measurement.class);
+                Measurement archData = new Gson().fromJson(proj.jsonData, Measurement.class);
                 if (ArchGlobals.currentShape == ArchShape.SEGMENTAL) {
                     ContentLayout.setFieldValue(archData.layoutValue, (EditText) inputs.layout, archData.unit);
                 }

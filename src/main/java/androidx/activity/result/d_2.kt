@@ -18,7 +18,6 @@ import app.arch.DrabeRix
 import app.billing.EventStatusTask as AcknowledgeListener
 import billing.BillingBase
 import app.billing.SubscriptionState
-import androidx.activity.result.ActivityResultRegistry as f_2
 import androidx.activity.result.contract.ActivityResultContract
 import com.android.billingclient.api.AcknowledgePurchaseParams as AcknowledgeParams
 import com.android.billingclient.api.BillingClient
@@ -51,9 +50,9 @@ import model2.Measurement as PlainArchProject
 import uncutproject.UncutProjectData as UncutArchProject
 import protoencoding.StreamEncoderContext
 import scheduling.ScheduleConfigValue
-import app.brivavel.ArchView as ArchScreen
-import app.arch.input.ArchFieldSet as ResultScreenLauncher
-import app.arch.input.ArchPdfExporter as SavedItemHandler
+import app.brivavel.ArchView
+import app.arch.input.ArchFieldSet
+import app.arch.input.ArchPdfExporter
 import store.CalculationStore as SessionState
 import app.common.ArchGlobals
 import app.arch.action.ArchActionArgs as SavedItem
@@ -115,7 +114,7 @@ class d_2 : ContentDetails, ContentPayload {
      * iArch must be a BaseArchActivity or the cast throws. Variants 8 and 9 select cut and uncut
      * projects in i(), m(), r() and x(); any other selects the plain one.
      */
-    constructor(iArch: ArchScreen, variant: Int) {
+    constructor(iArch: ArchView, variant: Int) {
         a = variant
         when (variant) {
             9 -> {
@@ -158,7 +157,7 @@ class d_2 : ContentDetails, ContentPayload {
         d = third
     }
 
-    constructor(registry: f_2, key: String, contract: ActivityResultContract<*, *>) {
+    constructor(registry: ActivityResultRegistry, key: String, contract: ActivityResultContract<*, *>) {
         a = 0
         d = registry
         b = key
@@ -297,7 +296,7 @@ class d_2 : ContentDetails, ContentPayload {
             val heightField = inputs.titleView
             if (isCut) {
                 val calculator = c as DrabeRix
-                calculator.halfChord = DrabeRix.readDouble(riseField as EditText)
+                calculator.rise = DrabeRix.readDouble(riseField as EditText)
                 calculator.chord = (spanField as EditText).text.toString().toDouble()
                 calculator.offset = DrabeRix.readDouble(heightField as EditText)
                 calculator.height = DrabeRix.readDouble(thicknessField as EditText)
@@ -376,7 +375,7 @@ class d_2 : ContentDetails, ContentPayload {
                 val calculator = DrabeRix()
                 val saved = d as CutArchProject?
                         ?: throw UninitializedPropertyAccessException("lateinit property projectJson has not been initialized")
-                calculator.halfChord = saved.layoutValue
+                calculator.rise = saved.layoutValue
                 calculator.chord = saved.buttonValue
                 calculator.offset = saved.titleValue
                 calculator.height = saved.subtitleValue
@@ -574,17 +573,17 @@ class d_2 : ContentDetails, ContentPayload {
         when (a) {
             8 -> {
                 SessionState.reset()
-                ResultScreenLauncher(Objects.requireNonNull(b as BaseArchActivity), 0).selectFields()
+                ArchFieldSet(Objects.requireNonNull(b as BaseArchActivity), 0).selectFields()
                 SessionState.calculated = true
             }
             9 -> {
                 SessionState.reset()
-                ResultScreenLauncher(Objects.requireNonNull(b as BaseArchActivity), 1).selectFields()
+                ArchFieldSet(Objects.requireNonNull(b as BaseArchActivity), 1).selectFields()
                 SessionState.calculated = true
             }
             else -> {
                 SessionState.reset()
-                ResultScreenLauncher(Objects.requireNonNull(b as BaseArchActivity), 2).selectFields()
+                ArchFieldSet(Objects.requireNonNull(b as BaseArchActivity), 2).selectFields()
                 SessionState.calculated = true
             }
         }
@@ -604,7 +603,7 @@ class d_2 : ContentDetails, ContentPayload {
                 d = Gson().fromJson(json, CutArchProject::class.java) as CutArchProject
                 if (x()) {
                     m()
-                    SavedItemHandler(b as ArchScreen, 3).sendOrSave(item)
+                    ArchPdfExporter(b as ArchView, 3).sendOrSave(item)
                 } else {
                     val context = c as Context
                     Toast.makeText(context, context.getString(R.string.alert_saved_data), 1).show()
@@ -616,7 +615,7 @@ class d_2 : ContentDetails, ContentPayload {
                 d = Gson().fromJson(json, UncutArchProject::class.java) as UncutArchProject
                 if (x()) {
                     m()
-                    SavedItemHandler(b as ArchScreen, 3).sendOrSave(item)
+                    ArchPdfExporter(b as ArchView, 3).sendOrSave(item)
                 } else {
                     val context = c as Context
                     Toast.makeText(context, context.getString(R.string.alert_saved_data), 1).show()
@@ -628,7 +627,7 @@ class d_2 : ContentDetails, ContentPayload {
                 d = Gson().fromJson(json, PlainArchProject::class.java) as PlainArchProject
                 if (x()) {
                     m()
-                    SavedItemHandler(b as ArchScreen, 3).sendOrSave(item)
+                    ArchPdfExporter(b as ArchView, 3).sendOrSave(item)
                 } else {
                     val context = c as Context
                     Toast.makeText(context, context.getString(R.string.alert_saved_data), 1).show()

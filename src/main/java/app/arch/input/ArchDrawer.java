@@ -33,12 +33,12 @@ public final class ArchDrawer extends MenuWrapperBase {
 
     /** Public draw entry: dispatches to the per-mode subdraw. */
     public final void drawFirstPage(Canvas canvas) {
-        // Layout runs first because it sets ContentLayout.startX to 244, which the offsets below
+        // Layout runs first because it sets ContentLayout.contentTop to 244, which the offsets below
         // read. For mode 0 that puts the divider at 230 and the unit label at 224.
         switch (mode) {
             case 0:
                 layoutFirstPage();
-                float leftOffset = ContentLayout.startX - 14.0F;
+                float leftOffset = ContentLayout.contentTop - 14.0F;
                 drawUnitLabel(canvas, leftOffset - 6.0F);
                 MenuWrapperBase.drawDivider(canvas, leftOffset);
                 drawFirstDetail(canvas);
@@ -46,17 +46,17 @@ public final class ArchDrawer extends MenuWrapperBase {
             case 1:
                 layoutFirstPage();
                 // Mode 1 moves the divider left by half the thickness instead of a fixed 14.
-                float centred = ContentLayout.startX - ((ArchDrawModel) state).thickness / 2;
+                float centred = ContentLayout.contentTop - ((ArchDrawModel) state).thickness / 2;
                 drawUnitLabel(canvas, centred - 6.0F);
                 MenuWrapperBase.drawDivider(canvas, centred);
                 drawFirstDetail(canvas);
                 break;
             default:
                 layoutFirstPage();
-                float shift = ContentLayout.startX - 14.0F;
+                float shift = ContentLayout.contentTop - 14.0F;
                 drawUnitLabel(canvas, shift - 6.0F);
                 MenuWrapperBase.drawDivider(canvas, shift);
-                // This advances the shared ContentLayout.cursor by 50 and draws at the new
+                // This advances the shared ContentLayout.contentHeight by 50 and draws at the new
                 // position. The change stays for any drawing that follows.
                 MenuWrapperBase.drawDivider(canvas, ContentLayout.contentHeight += 50.0F);
                 new SegmentDrawable((ArchDrawModel) state, 2).draw(canvas);
@@ -82,14 +82,14 @@ public final class ArchDrawer extends MenuWrapperBase {
         switch (mode) {
             case 0:
                 layoutSecondPage();
-                float delta = ContentLayout.startX - ((ArchDrawModel) state).thickness / 2;
+                float delta = ContentLayout.contentTop - ((ArchDrawModel) state).thickness / 2;
                 drawUnitLabel(canvas, delta - 6.0F);
                 MenuWrapperBase.drawDivider(canvas, delta);
                 drawSecondDetail(canvas);
                 break;
             default:
                 layoutSecondPage();
-                float arg = ContentLayout.startX - ((ArchDrawModel) state).thickness / 2;
+                float arg = ContentLayout.contentTop - ((ArchDrawModel) state).thickness / 2;
                 drawUnitLabel(canvas, arg - 6.0F);
                 MenuWrapperBase.drawDivider(canvas, arg);
                 drawSecondDetail(canvas);
@@ -140,7 +140,7 @@ public final class ArchDrawer extends MenuWrapperBase {
                 ArchDrawModel model = (ArchDrawModel) state;
                 model.drawWidth = 1470.0F;
                 model.originX = 50.0F;
-                ContentLayout.startX = 244.0F;
+                ContentLayout.contentTop = 244.0F;
                 // Heights above 1340 scale the width by 1340/height and floor it, so the width
                 // never exceeds 1470. A height of 2680 gives floor(1340 / (2680 / 1470)) = 735.
                 float scale = new SegmentDrawable(model, 0).computeHeight();
@@ -156,7 +156,7 @@ public final class ArchDrawer extends MenuWrapperBase {
                 ArchDrawModel model = (ArchDrawModel) state;
                 model.drawWidth = 1470.0F;
                 model.originX = 50.0F;
-                ContentLayout.startX = 244.0F;
+                ContentLayout.contentTop = 244.0F;
                 float scale = new SegmentDrawable(model, 1).computeHeight();
                 ((ArchDrawModel) state).drawWidth = scale > 1340.0F ? (float) Math.floor((double) (1340.0F / (scale / 1470.0F))) : 1470.0F;
                 ArchDrawModel model2 = (ArchDrawModel) state;
@@ -169,7 +169,7 @@ public final class ArchDrawer extends MenuWrapperBase {
                 ArchDrawModel model3 = (ArchDrawModel) state;
                 model3.drawWidth = 1470.0F;
                 model3.originX = 50.0F;
-                ContentLayout.startX = 244.0F;
+                ContentLayout.contentTop = 244.0F;
                 // Mode 2 allows heights up to 1510 and skips centring, so originX stays at 50.
                 float scale = new SegmentDrawable(model3, 2).computeHeight();
                 ((ArchDrawModel) state).drawWidth = scale > 1510.0F ? (float) Math.floor((double) (1510.0F / (scale / 1470.0F))) : 1470.0F;
@@ -187,7 +187,7 @@ public final class ArchDrawer extends MenuWrapperBase {
                 ArchDrawModel model = (ArchDrawModel) state;
                 // Only drawWidth is reset before measuring. originX is set after the fit.
                 model.drawWidth = 1280.0F;
-                ContentLayout.startX = 244.0F;
+                ContentLayout.contentTop = 244.0F;
                 float scale = new ScalePainter(model, 0).computeHeight();
                 ArchDrawModel model2 = (ArchDrawModel) state;
                 model2.drawWidth = scale > 1800.0F ? (float) Math.floor((double) (1800.0F / (scale / 1280.0F))) : 1280.0F;
@@ -205,7 +205,7 @@ public final class ArchDrawer extends MenuWrapperBase {
                 // default values first, changes later
                 ArchDrawModel model4 = (ArchDrawModel) state;
                 model4.drawWidth = 1280.0F;
-                ContentLayout.startX = 244.0F;
+                ContentLayout.contentTop = 244.0F;
                 float scale = new ScalePainter(model4, 1).computeHeight();
                 ArchDrawModel model5 = (ArchDrawModel) state;
                 model5.drawWidth = scale > 1800.0F ? (float) Math.floor((double) (1800.0F / (scale / 1280.0F))) : 1280.0F;

@@ -28,7 +28,7 @@ public final class ArchFieldSet extends ArchResultBuilder {
     }
 
     /**
-     * The cut list is used only when ArchGlobals.i equals the shape tied to this mode. Any other
+     * The cut list is used only when ArchGlobals.currentShape equals the shape tied to this mode. Any other
      * shape, including another mode's shape, gets the main list: mode 0 with SEMICIRCULAR still
      * gets the main list.
      */
@@ -92,8 +92,8 @@ public final class ArchFieldSet extends ArchResultBuilder {
                 addEntry("d", R.string.arch_diameter, ArchGlobals.span);
                 addEntry("b'", R.string.brick_height, ArchGlobals.brickHeight);
                 addEntry("b\"", R.string.brick_width, ArchGlobals.brickWidth);
-                // Mode 1 labels the joint as the inside thickness and reads ArchGlobals.C, not B.
-                // The outside joint row reading D takes the place of the inside brick width row.
+                // Mode 1 labels the joint as the inside thickness and reads ArchGlobals.jointInside, not jointThickness.
+                // The outside joint row reading jointOutside takes the place of the inside brick width row.
                 addEntry("j", R.string.joint_thickness_inside, ArchGlobals.jointInside);
                 break;
             // Mode 2 has only height and diameter entries, with no brick or joint rows.

@@ -267,7 +267,7 @@ public final class ArchPdfExporter {
         }
 
         // This runs whether or not the chooser was started.
-        ArchGlobals.units = new MessageBuilder(context, 2).build();
+        ArchGlobals.units = new MessageBuilder(context, 2).readUnit();
     }
 
     public final void prepareEmailIntent(Intent intent, File pdf, String string) {

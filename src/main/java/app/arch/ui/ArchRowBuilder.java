@@ -49,7 +49,7 @@ public final class ArchRowBuilder {
 		this.context = context;
 		helper = new LabeledFieldFactory((Context) this.context);
 		// Length rows cast this to String, so it must hold the built text, not the builder.
-		formatter = new MessageBuilder((Context) this.context, 2).build();
+		formatter = new MessageBuilder((Context) this.context, 2).readUnit();
 		String pcs = ((Context) this.context).getString(R.string.pcs);
 		ArchGlobals.checkNotNullValue(pcs, "context.getString(R.string.pcs)");
 		pcsUnit = pcs;

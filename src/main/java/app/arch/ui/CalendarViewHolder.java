@@ -15,7 +15,8 @@ import com.google.android.material.datepicker.r_2;
 
 import app.common.ArchGlobals;
 import app.styleables.AttrIds;
-import app.theming.ContentLayout;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 
 import com.arccalculator.brickarchcalculator.R;
 import com.google.android.material.datepicker.MaterialCalendar;
@@ -71,7 +72,7 @@ public final class CalendarViewHolder {
 		}
 		// Kind 3 reads the item styles and the paint color of the calendar style.
 		TypedArray styledAttributes = context.obtainStyledAttributes(
-				ContentLayout.resolveAttribute(R.attr.materialCalendarStyle, context, MaterialCalendar.class.getCanonicalName()).data,
+				MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()),
 				AttrIds.materialCalendar);
 		ColorStateList textColor;
 		container =
@@ -82,7 +83,7 @@ public final class CalendarViewHolder {
 		r_2.b(context, styledAttributes.getResourceId(2, 0));
 		button =
 		r_2.b(context, styledAttributes.getResourceId(4, 0));
-		textColor = ContentLayout.getColorStateList(context, styledAttributes, 6);
+		textColor = MaterialResources.getColorStateList(context, styledAttributes, 6);
 		titleView =
 		 r_2.b(context, styledAttributes.getResourceId(8, 0));
 		subtitleView =

@@ -14,7 +14,7 @@ public final class MessageBuilder {
         this.kind = kind;
     }
 
-    public final String build() {
+    public final String readUnit() {
         return Animatable.getPreferences(context).getString("KEY_UNIT", "cm");
     }
 }

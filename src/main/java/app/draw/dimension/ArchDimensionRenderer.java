@@ -17,9 +17,8 @@ public final class ArchDimensionRenderer {
 
         // Only for angles above 180, every x position is shifted by radius - width/2. For example,
         // radius 50 and width 80 give 10. Otherwise the shift is 0.
-        float f = ArchGlobals.angle > 180.0 ?
+        offset = ArchGlobals.angle > 180.0 ?
                 convert.geometry.radius - convert.geometry.width / 2 : 0f;
-        offset = f;
     }
 
     /**

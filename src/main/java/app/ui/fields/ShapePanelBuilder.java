@@ -83,7 +83,7 @@ public final class ShapePanelBuilder {
                 // Cleared first so repeated calls do not stack rows.
                 panel.removeAllViews();
                 fieldBuilder.addHeaderRow(panel);
-                ((LabeledFieldFactory) fieldBuilder.helper).addResultRow(panel, "b", R.string.brick_width_inside, ArchGlobals.innerBrickWidth, (String) fieldBuilder.formatter);
+                ((LabeledFieldFactory) fieldBuilder.helper).addLengthRow(panel, "b", R.string.brick_width_inside, ArchGlobals.innerBrickWidth, (String) fieldBuilder.formatter);
                 fieldBuilder.addBrickRow(panel);
                 fieldBuilder.addBrickDetailRow(panel);
                 fieldBuilder.addNonSemicircleRow(panel);
@@ -94,7 +94,7 @@ public final class ShapePanelBuilder {
             case 1:
                 panel.removeAllViews();
                 fieldBuilder.addHeaderRow(panel);
-                ((LabeledFieldFactory) fieldBuilder.helper).addResultRow(panel, "j", R.string.joint_thickness_outside, ArchGlobals.jointOutside, (String) fieldBuilder.formatter);
+                ((LabeledFieldFactory) fieldBuilder.helper).addLengthRow(panel, "j", R.string.joint_thickness_outside, ArchGlobals.jointOutside, (String) fieldBuilder.formatter);
                 fieldBuilder.addBrickRow(panel);
                 fieldBuilder.addBrickDetailRow(panel);
                 fieldBuilder.addNonSemicircleRow(panel);
@@ -103,7 +103,7 @@ public final class ShapePanelBuilder {
                 break;
             default:
                 panel.removeAllViews();
-                ((LabeledFieldFactory) fieldBuilder.helper).addResultRow(panel, "c", R.string.arch_circumference, ArchGlobals.circumference, (String) fieldBuilder.formatter);
+                ((LabeledFieldFactory) fieldBuilder.helper).addLengthRow(panel, "c", R.string.arch_circumference, ArchGlobals.circumference, (String) fieldBuilder.formatter);
                 fieldBuilder.addNonSemicircleRow(panel);
                 fieldBuilder.addFooterRow(panel);
                 panel.startAnimation(animator.loadAnimation(R.anim.obj_slide_in_down));
@@ -122,7 +122,7 @@ public final class ShapePanelBuilder {
             case 0:
                 panel.removeAllViews();
                 fieldBuilder.addHeaderRow(panel);
-                ((LabeledFieldFactory) fieldBuilder.helper).addResultRow(panel, "b", R.string.brick_width_inside, ArchGlobals.innerBrickWidth, (String) fieldBuilder.formatter);
+                ((LabeledFieldFactory) fieldBuilder.helper).addLengthRow(panel, "b", R.string.brick_width_inside, ArchGlobals.innerBrickWidth, (String) fieldBuilder.formatter);
                 fieldBuilder.addSemicircleRow(panel);
                 fieldBuilder.addBrickRow(panel);
                 fieldBuilder.addBrickDetailRow(panel);
@@ -132,7 +132,7 @@ public final class ShapePanelBuilder {
             case 1:
                 panel.removeAllViews();
                 fieldBuilder.addHeaderRow(panel);
-                ((LabeledFieldFactory) fieldBuilder.helper).addResultRow(panel, "j", R.string.joint_thickness_outside, ArchGlobals.jointOutside, (String) fieldBuilder.formatter);
+                ((LabeledFieldFactory) fieldBuilder.helper).addLengthRow(panel, "j", R.string.joint_thickness_outside, ArchGlobals.jointOutside, (String) fieldBuilder.formatter);
                 fieldBuilder.addSemicircleRow(panel);
                 fieldBuilder.addBrickRow(panel);
                 fieldBuilder.addBrickDetailRow(panel);
@@ -142,7 +142,7 @@ public final class ShapePanelBuilder {
             default:
                 panel.removeAllViews();
                 fieldBuilder.addSemicircleRow(panel);
-                ((LabeledFieldFactory) fieldBuilder.helper).addResultRow(panel, "c", R.string.arch_circumference, ArchGlobals.circumference, (String) fieldBuilder.formatter);
+                ((LabeledFieldFactory) fieldBuilder.helper).addLengthRow(panel, "c", R.string.arch_circumference, ArchGlobals.circumference, (String) fieldBuilder.formatter);
                 fieldBuilder.addFooterRow(panel);
                 panel.startAnimation(animator.loadAnimation(R.anim.obj_slide_in_down));
                 break;

@@ -65,7 +65,7 @@ public abstract class BaseArchActivity extends AppCompatActivity implements Arch
 
     /** Reads the unit and the purchase flag and registers the back press; after setContentView. */
     public void initViews() {
-        ArchGlobals.units = new MessageBuilder(this, 2).build();
+        ArchGlobals.units = new MessageBuilder(this, 2).readUnit();
         purchased = Animatable.getPreferences(this).getBoolean("isPurchased", false);
         final BackPressCallback onBack = new BackPressCallback(this);
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
@@ -87,24 +87,6 @@ public abstract class BaseArchActivity extends AppCompatActivity implements Arch
     /** Names the listeners and dialogs use for getArchContext. */
     public final Context getAppContext() {
         return this;
-    }
-
-    public final Context getActivityContext() {
-        return this;
-    }
-
-    /** Names the listeners and dialogs use for getBinding. */
-    public final ActivityBinding getBindView() {
-        return binding;
-    }
-
-    /** The saved-projects table of this screen's shape. */
-    public final ArchTable archTable() {
-        return table;
-    }
-
-    public final ArchTable getDatabase() {
-        return table;
     }
 
     public final LinearLayout getDrawingLayout() {

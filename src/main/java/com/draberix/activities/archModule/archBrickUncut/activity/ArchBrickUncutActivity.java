@@ -130,10 +130,10 @@ public final class ArchBrickUncutActivity extends BaseArchActivity {
         getBinding().btnFourth.setOnClickListener(new UncutClickListener(this, 3));
         // One session is shared by the action and dismiss listeners, so both act on the same
         // instance.
-        final a0_2 billingSession = new a0_2(this);
+        final a0_2 projectDialogs = new a0_2(this);
         getBinding().btnFifth.setOnClickListener(new UncutClickListener(this, 5));
-        getBinding().btnAction.setOnClickListener(new ArchActionClickListener(billingSession, 1, this));
-        getBinding().btnDismiss.setOnClickListener(new DialogDismissListener(billingSession, 1));
+        getBinding().btnAction.setOnClickListener(new ArchActionClickListener(projectDialogs, 1, this));
+        getBinding().btnDismiss.setOnClickListener(new DialogDismissListener(projectDialogs, 1));
         new ArchPdfExporter(this, 3).setupListeners();
         updatePremiumView();
         getBinding().btnPremium.setOnClickListener(new UncutClickListener(this, 4));

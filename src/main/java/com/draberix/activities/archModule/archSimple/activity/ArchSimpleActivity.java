@@ -72,10 +72,10 @@ public final class ArchSimpleActivity extends BaseArchActivity {
         getBinding().btnSecond.setOnClickListener(new ArchSimpleClickListener(this, 1));
         getBinding().btnThird.setOnClickListener(new ArchSimpleClickListener(this, 2));
         getBinding().btnFourth.setOnClickListener(new ArchSimpleClickListener(this, 3));
-        final a0_2 billingSession = new a0_2(this);
+        final a0_2 projectDialogs = new a0_2(this);
         getBinding().btnFifth.setOnClickListener(new ArchSimpleClickListener(this, 5));
-        getBinding().btnAction.setOnClickListener(new ArchActionClickListener(billingSession, 2, this));
-        getBinding().btnDismiss.setOnClickListener(new DialogDismissListener(billingSession, 2));
+        getBinding().btnAction.setOnClickListener(new ArchActionClickListener(projectDialogs, 2, this));
+        getBinding().btnDismiss.setOnClickListener(new DialogDismissListener(projectDialogs, 2));
         new ArchPdfExporter(this, 3).setupListeners();
         // The plain arches are free: no premium banner.
         getBinding().premiumBanner.setVisibility(View.GONE);

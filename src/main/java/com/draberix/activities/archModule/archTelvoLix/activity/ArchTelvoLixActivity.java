@@ -129,10 +129,10 @@ public final class ArchTelvoLixActivity extends BaseArchActivity {
         getBinding().btnFourth.setOnClickListener(new TelvoLixClickListener(this, 3));
         // One session is shared by the action and dismiss listeners, so both act on the same
         // instance.
-        final a0_2 billingSession = new a0_2(this);
+        final a0_2 projectDialogs = new a0_2(this);
         getBinding().btnFifth.setOnClickListener(new TelvoLixClickListener(this, 5));
-        getBinding().btnAction.setOnClickListener(new ArchActionClickListener(billingSession, 0, this));
-        getBinding().btnDismiss.setOnClickListener(new DialogDismissListener(billingSession, 0));
+        getBinding().btnAction.setOnClickListener(new ArchActionClickListener(projectDialogs, 0, this));
+        getBinding().btnDismiss.setOnClickListener(new DialogDismissListener(projectDialogs, 0));
         new ArchPdfExporter(this, 3).setupListeners();
         updatePremiumView();
         getBinding().btnPremium.setOnClickListener(new TelvoLixClickListener(this, 4));
