@@ -29,8 +29,8 @@ public final class ColorSwatchListener implements RadioGroup.OnCheckedChangeList
         DialogSaveProjectBinding bindView = this.bindView;
         ArchGlobals.checkParameterNotNull(bindView, "$bindView");
         // If the check is cleared (id -1), no view is found and indexOfChild returns -1.
-        RadioButton owner2 = radioGroup.findViewById(id);
-        int index = radioGroup.indexOfChild(owner2);
+        RadioButton checkedButton = radioGroup.findViewById(id);
+        int index = radioGroup.indexOfChild(checkedButton);
 
         // An index with no list entry is swallowed, so the previous color is kept and the button
         // still repaints with it.

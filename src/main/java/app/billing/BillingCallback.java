@@ -25,11 +25,11 @@ public final class BillingCallback implements BillingClientStateListener {
     public final void onBillingServiceDisconnected() {
         switch (this.kind) {
             case 0:
-                Toast.makeText(((SubscriptionPresenter) this.listener).getActivity(), "Service Disconnected", 0).show();
+                Toast.makeText(((SubscriptionPresenter) this.listener).getActivity(), "Service Disconnected", Toast.LENGTH_SHORT).show();
                 ((SubscriptionPresenter) this.listener).updatePremiumStatus();
                 return;
             default:
-                Toast.makeText(((BillingStatusChecker) this.listener).getContext(), "Service Disconnected", 0).show();
+                Toast.makeText(((BillingStatusChecker) this.listener).getContext(), "Service Disconnected", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

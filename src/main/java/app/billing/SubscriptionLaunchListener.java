@@ -27,7 +27,7 @@ public final class SubscriptionLaunchListener implements BillingClientStateListe
 
     @Override
     public final void onBillingServiceDisconnected() {
-        Toast.makeText((Context) this.$launcher.b, "Service Disconnected ", 0).show();
+        Toast.makeText((Context) this.$launcher.b, "Service Disconnected ", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class SubscriptionLaunchListener implements BillingClientStateListe
             this.$launcher.j(this.activity, this.productId);
             return;
         }
-        Toast.makeText((Context) this.$launcher.b, "Error connection: " + billingResult.getDebugMessage(), 0).show();
+        Toast.makeText((Context) this.$launcher.b, "Error connection: " + billingResult.getDebugMessage(), Toast.LENGTH_SHORT).show();
     }
 }

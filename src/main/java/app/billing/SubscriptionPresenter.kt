@@ -91,8 +91,8 @@ class SubscriptionPresenter(
                     if (subsState.monthPurchased) yearlyPrice else perMonthText
 
                 // What planText shows with the monthly tab (the yearly price) and the yearly one
-                SubscriptionState.selectedOfferToken = yearlyPrice
-                SubscriptionState.selectedPlanId = perMonthText
+                SubscriptionState.yearlyPriceText = yearlyPrice
+                SubscriptionState.yearlyPerMonthText = perMonthText
 
                 if (subsState.yearPurchased) {
                     binding.yearToggle.setBackgroundResource(R.drawable.btn_subs_purchased)

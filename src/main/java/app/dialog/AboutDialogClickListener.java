@@ -22,13 +22,11 @@ public final class AboutDialogClickListener implements View.OnClickListener {
    public final void onClick(final View view) {
       // Every nonzero action takes this branch, not only 1.
       if (this.action != 0) {
-         int requestCode = AboutDialogFragment.DEFAULT_REQUEST_CODE;
          ArchGlobals.checkParameterNotNull(this.owner, "this$0");
          Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://vendor.example/privacy-policy"));
          // Clicking after the fragment has detached throws instead of starting the activity.
          this.owner.startActivity(intent);
       } else {
-         int requestCode = AboutDialogFragment.DEFAULT_REQUEST_CODE;
          ArchGlobals.checkParameterNotNull(this.owner, "this$0");
          // Dismisses without allowing state loss, the same call the rate dialog uses.
          this.owner.J(false, false);

@@ -35,13 +35,11 @@ public final class DialogActionListener implements View.OnClickListener {
    public final void onClick(final View view) {
       switch(this.action) {
          case 0: {
-            int initialState = SettingsDialogFragment.INITIAL_STATE;
             ArchGlobals.checkParameterNotNull((SettingsDialogFragment)this.owner, "this$0");
             ((SettingsDialogFragment)this.owner).J(false,false);
             break;
          }
          case 1: {
-            int defaultIndex = ProjectListDialog.DEFAULT_INDEX;
             DialogFragment sheetDialog = (ProjectListDialog) this.owner;
             ArchGlobals.checkParameterNotNull(sheetDialog, "this$0");
             Dialog dialog = sheetDialog.getDialog();
@@ -49,7 +47,7 @@ public final class DialogActionListener implements View.OnClickListener {
             // straight away.
             if (dialog instanceof BottomSheetDialog) {
                BottomSheetDialog behavor = (BottomSheetDialog) dialog;
-               boolean isExpanded = behavor.getBehavior().isHideable();
+               behavor.getBehavior().isHideable();
             }
             sheetDialog.dismiss();
             break;

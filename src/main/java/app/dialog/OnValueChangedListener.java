@@ -4,5 +4,5 @@ package app.dialog;
  * Single-method callback, so it can be implemented with a lambda.
  */
 public interface OnValueChangedListener {
-   void onValueChanged(String resFile, boolean hasChanged);
+   void onValueChanged(String unit, boolean hasChanged);
 }

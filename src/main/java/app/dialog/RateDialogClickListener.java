@@ -25,11 +25,9 @@ public final class RateDialogClickListener implements View.OnClickListener {
    @Override
    public final void onClick(final View view) {
       if (this.action != 0) {
-         int requestCode = RateDialogFragment.DEFAULT_REQUEST_CODE;
          ArchGlobals.checkParameterNotNull(this.owner, "this$0");
          this.owner.J(false, false);
       } else {
-         int requestCode = RateDialogFragment.DEFAULT_REQUEST_CODE;
          ArchGlobals.checkParameterNotNull(this.owner, "this$0");
 
          // The market URI is tried first. Any exception falls back to the web store page.

@@ -48,8 +48,8 @@ public final class ProjectMenuItemListener implements PopupMenu.OnMenuItemClickL
             switch (itemId) {
                 case R.id.action_rename:
                     ProjectListDialog projectListDialog = (ProjectListDialog) projectSource;
-                    FragmentActivity paramContext = (BaseArchActivity) projectListDialog.iArch;
-                    FragmentManager fragmentManager = paramContext.getSupportFragmentManager();
+                    FragmentActivity activity = (BaseArchActivity) projectListDialog.iArch;
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // The rename dialog is committed through a new fragment transaction under the
                     // tag "renameProject".
@@ -66,17 +66,17 @@ public final class ProjectMenuItemListener implements PopupMenu.OnMenuItemClickL
             }
         } else if (((BaseArchActivity) ((ProjectListDialog) projectSource).iArchOwner).purchased) {
             // Deleting is only offered with premium; otherwise the upgrade dialog is shown
-            AlertDialog.Builder title = new AlertDialog.Builder(((CardView) projectViewHolder.binding.contextProvider).getContext());
+            AlertDialog.Builder builder = new AlertDialog.Builder(((CardView) projectViewHolder.binding.contextProvider).getContext());
             // This branch only builds the confirmation dialog. The project is removed only when
             // DeleteProjectListener runs from the positive button. The negative button just
             // dismisses.
-            title.setTitle(R.string.delete_project);
-            title.setMessage(R.string.delete_project_info);
+            builder.setTitle(R.string.delete_project);
+            builder.setMessage(R.string.delete_project_info);
             DeleteProjectListener deleteProjectListener = new DeleteProjectListener(projectViewHolder, archInfo);
-            title.setPositiveButton(R.string.alert_ok, deleteProjectListener);
+            builder.setPositiveButton(R.string.alert_ok, deleteProjectListener);
             DialogDismissListener dialogDismissListener = new DialogDismissListener(1);
-            title.setNegativeButton(R.string.alert_no, dialogDismissListener);
-            title.create().show();
+            builder.setNegativeButton(R.string.alert_no, dialogDismissListener);
+            builder.create().show();
         } else {
             // Non-premium users get the upgrade dialog instead, so delete never runs for them.
             projectViewHolder.showPremiumDialog();

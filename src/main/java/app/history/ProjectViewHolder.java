@@ -40,8 +40,8 @@ public final class ProjectViewHolder extends RecyclerView.ViewHolder {
     public final void showPremiumDialog() {
         ArchView archView = this.activity;
         FragmentActivity fragmentActivity = (BaseArchActivity) archView;
-        FragmentManager paramContext = fragmentActivity.getSupportFragmentManager();
-        androidx.fragment.app.FragmentTransaction transaction = paramContext.beginTransaction();
+        FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         UnlockPremiumDialogFragment f = new UnlockPremiumDialogFragment(archView);
         f.show(transaction, "premium");
     }

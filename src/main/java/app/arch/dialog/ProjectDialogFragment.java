@@ -64,8 +64,7 @@ public final class ProjectDialogFragment extends DialogFragment {
         // A new project shows the save label with the yellow_pro default color. An existing one
         // shows the update icon, title and stored fields.
         if (state.isNew) {
-            String textSave = getString(R.string.save_project);
-            binding.titleText.setText(textSave);
+            binding.titleText.setText(getString(R.string.save_project));
             // The color int is passed on as its decimal string; tinter.d turns it into #RRGGBB.
             String defColor = String.valueOf(ContextCompat.getColor(binding.root.getContext(), R.color.yellow_pro));
             tinter.d(binding, defColor);
@@ -73,8 +72,7 @@ public final class ProjectDialogFragment extends DialogFragment {
             binding.iconView.setImageResource(R.drawable.ic_baseline_update);
             (binding.topBanner).setBackgroundColor(ContextCompat.getColor(binding.root.getContext(), R.color.colorPrimaryDark));
 
-            String textUpdate = getString(R.string.update_project);
-            binding.titleText.setText(textUpdate);
+            binding.titleText.setText(getString(R.string.update_project));
             String name = state.name;
             binding.projectNameInput.setText(name);
             String userContact = state.contact;
@@ -87,11 +85,11 @@ public final class ProjectDialogFragment extends DialogFragment {
 
         // The second argument picks the action for each button, so every button needs a different
         // code from 0 to 4.
-        binding.clearNameButton.setOnClickListener(new DialogClickListener(this, 2));
-        binding.clearInfoButton.setOnClickListener(new DialogClickListener(this, 3));
-        binding.clearContactButton.setOnClickListener(new DialogClickListener(this, 4));
-        binding.closeButton.setOnClickListener(new DialogClickListener(this, 0));
-        binding.saveButton.setOnClickListener(new DialogClickListener(this, 1));
+        binding.clearNameButton.setOnClickListener(new SaveDialogClickListener(this, 2));
+        binding.clearInfoButton.setOnClickListener(new SaveDialogClickListener(this, 3));
+        binding.clearContactButton.setOnClickListener(new SaveDialogClickListener(this, 4));
+        binding.closeButton.setOnClickListener(new SaveDialogClickListener(this, 0));
+        binding.saveButton.setOnClickListener(new SaveDialogClickListener(this, 1));
         return root;
     }
 

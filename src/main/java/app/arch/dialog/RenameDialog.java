@@ -40,7 +40,7 @@ public final class RenameDialog extends DialogFragment {
     // ── Other fields ───────────────────────────────────────────────────────────
 
     public DialogSaveProjectBinding binding;
-    public final a0_2 adapterHelper;
+    public final a0_2 colorPicker;
 
     // ── Lifecycle ──────────────────────────────────────────────────────────────
 
@@ -52,7 +52,7 @@ public final class RenameDialog extends DialogFragment {
         super();
         this.parent  = parent;
         this.project = project;
-        this.adapterHelper = new a0_2(14);
+        this.colorPicker = new a0_2(14);
     }
 
     // ── Views ──────────────────────────────────────────────────────────────────
@@ -75,8 +75,7 @@ public final class RenameDialog extends DialogFragment {
             binding.warningPremiumText.setVisibility(View.VISIBLE);
         }
         binding.iconView.setImageResource(R.drawable.ic_rename_outline);
-        String string = getString(R.string.rename_project);
-        binding.titleText.setText(string);
+        binding.titleText.setText(getString(R.string.rename_project));
         // The name, info and contact are copied into the views before any listener is attached.
         String str = project.name;
         binding.projectNameInput.setText(str);
@@ -85,13 +84,12 @@ public final class RenameDialog extends DialogFragment {
         str = project.contact;
         binding.projectContactInput.setText(str);
         str = project.color;
-        adapterHelper.d(binding, str);
-        DialogSaveProjectBinding dialogSaveProjectBinding = binding;
+        colorPicker.d(binding, str);
         // All four listeners share this dialog and differ only in their kind number.
-        dialogSaveProjectBinding.clearNameButton.setOnClickListener(new ProjectDialogClickListener(this, 2));
-        binding.clearInfoButton.setOnClickListener(new ProjectDialogClickListener(this, 3));
-        binding.closeButton.setOnClickListener(new ProjectDialogClickListener(this, 0));
-        binding.saveButton.setOnClickListener(new ProjectDialogClickListener(this, 1));
+        binding.clearNameButton.setOnClickListener(new RenameDialogClickListener(this, 2));
+        binding.clearInfoButton.setOnClickListener(new RenameDialogClickListener(this, 3));
+        binding.closeButton.setOnClickListener(new RenameDialogClickListener(this, 0));
+        binding.saveButton.setOnClickListener(new RenameDialogClickListener(this, 1));
         return relativeLayout;
     }
 

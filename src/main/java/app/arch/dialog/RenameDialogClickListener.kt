@@ -14,7 +14,7 @@ import com.draberix.activities.archModule.activityBase.BaseArchActivity
  * Rename dialog buttons: 0 cancels, 1 saves the edits, 2 clears the name field, and any other
  * value clears the field read as info.
  */
-class ProjectDialogClickListener(
+class RenameDialogClickListener(
     val dialog: RenameDialog,
     val action: Int,
 ) : View.OnClickListener {
@@ -42,7 +42,7 @@ class ProjectDialogClickListener(
                         info = dialog.binding.projectInfoInput.text.toString()
                         contact = dialog.binding.projectContactInput.text.toString()
                         // selectedColor must already be a String, or this cast throws.
-                        color = dialog.adapterHelper.selectedColor as String
+                        color = dialog.colorPicker.selectedColor as String
                     }
 
                     val listActivity = dialog.parent as ProjectListDialog

@@ -17,7 +17,7 @@ import java.util.Date
  * Save dialog buttons: 0 cancels and 1 saves. 2 clears the name field, 3 clears the info field,
  * and any other value clears the contact field.
  */
-class DialogClickListener(
+class SaveDialogClickListener(
     val owner: ProjectDialogFragment,
     val action: Int,
 ) : View.OnClickListener {

@@ -10,7 +10,6 @@ import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
 import app.arch.input.ArchPdfExporter
 import app.arch.model.ArchShape
-import app.brivavel.ArchView
 import store.CalculationStore
 import app.common.ArchGlobals
 import com.arccalculator.brickarchcalculator.R
@@ -73,7 +72,7 @@ class ArchDialogClickListener(val fragment: PdfExportDialog, val id: Int) : View
                 // location.
                 if(fragment.archHolder.email) {
 
-                    val archView = fragment.archHolder.archView as ArchView
+                    val archView = fragment.archHolder.archView
 
                     // From API 33 (TIRAMISU), image access is granted by READ_MEDIA_IMAGES rather
                     // than READ_EXTERNAL_STORAGE.
@@ -93,7 +92,7 @@ class ArchDialogClickListener(val fragment: PdfExportDialog, val id: Int) : View
                     }
                 }
                 else {
-                    val archView = fragment.archHolder.archView as ArchView
+                    val archView = fragment.archHolder.archView
 
                     val context = archView as BaseArchActivity
                     val activity = fragment.requireActivity()

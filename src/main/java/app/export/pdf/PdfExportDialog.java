@@ -1,5 +1,6 @@
 package app.export.pdf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -138,7 +139,7 @@ public final class PdfExportDialog extends n_2 {
     @Override
     public final void q(int requestCode, int resultCode, Intent intent) {
         super.q(requestCode, resultCode, intent);
-        if (requestCode != 103 || resultCode != -1) {
+        if (requestCode != 103 || resultCode != Activity.RESULT_OK) {
             return;
         }
         // A null intent or an intent with no data URI returns quietly, with no message to the
@@ -329,7 +330,7 @@ public final class PdfExportDialog extends n_2 {
                                                                                                                         ArchGlobals.throwUninitializedPropertyAccessException("bindView");
                                                                                                                         throw null;
                                                                                                                     }
-                                                                                                                    dialogSaveProjectBinding2.dialogButtons.setVisibility(8);
+                                                                                                                    dialogSaveProjectBinding2.dialogButtons.setVisibility(View.GONE);
                                                                                                                     // From here on i holds a string resource id for the
                                                                                                                     // title. Its lookup role ended once every view was
                                                                                                                     // found. The email flag picks email_pdf; otherwise
@@ -352,7 +353,7 @@ public final class PdfExportDialog extends n_2 {
                                                                                                                         ArchGlobals.throwUninitializedPropertyAccessException("bindView");
                                                                                                                         throw null;
                                                                                                                     }
-                                                                                                                    ArchInfo archInfo = (ArchInfo) archHolder.info;
+                                                                                                                    ArchInfo archInfo = archHolder.info;
                                                                                                                     String name = "";
                                                                                                                     // A missing ArchInfo or a null name both leave the
                                                                                                                     // field empty.
@@ -420,7 +421,7 @@ public final class PdfExportDialog extends n_2 {
                                                                                                                     // LocaleList exists only from API 24. Older devices
                                                                                                                     // supply a single locale through
                                                                                                                     // Configuration.locale, which gives a one-entry set.
-                                                                                                                    if (Build.VERSION.SDK_INT >= 24) {
+                                                                                                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                                                                                                         LocaleList platformLocales = configuration.getLocales();
                                                                                                                         localeList = LocaleListCompat.wrap(platformLocales);
                                                                                                                     } else {

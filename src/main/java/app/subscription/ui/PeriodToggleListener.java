@@ -45,9 +45,9 @@ public final class PeriodToggleListener implements View.OnClickListener {
                     subsBinding.yearlyExtra.setVisibility(0);
                     subsBinding.yearlyInfo.setVisibility(0);
                     subsBinding.monthlyInfo.setVisibility(8);
-                    // planText shows SubscriptionState.selectedPlanId here and selectedOfferToken in
+                    // planText shows SubscriptionState.yearlyPerMonthText here and yearlyPriceText in
                     // the monthly branch.
-                    subsBinding.planText.setText(SubscriptionState.selectedPlanId);
+                    subsBinding.planText.setText(SubscriptionState.yearlyPerMonthText);
                     // Runs after the visibility changes so that an owned year plan hides
                     // yearlyInfo and planText again.
                     subscriptionController.applyPurchasedState();
@@ -78,7 +78,7 @@ public final class PeriodToggleListener implements View.OnClickListener {
                     SubscriptionController.setTabSelected(linearLayout4, false);
                     subsBinding2.yearlyInfo.setVisibility(8);
                     subsBinding2.monthlyInfo.setVisibility(0);
-                    subsBinding2.planText.setText(SubscriptionState.selectedOfferToken);
+                    subsBinding2.planText.setText(SubscriptionState.yearlyPriceText);
                     subscriptionController.applyPurchasedState();
                     // Same offsets as the yearly branch, with the third and fourth arguments
                     // swapped between the two tabs.
