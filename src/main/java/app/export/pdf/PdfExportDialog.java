@@ -99,7 +99,7 @@ public final class PdfExportDialog extends n_2 {
     }
 
     /**
-     * Appends a label/value pair to the shared static CalculationStore.primaryItems. Nothing here
+     * Appends a label/value pair to the shared static CalculationStore.projectInputs. Nothing here
      * checks for duplicates, so two calls with the same arguments add two entries. The label comes
      * from the dialog view's context, so it follows that context's language.
      */
@@ -116,7 +116,7 @@ public final class PdfExportDialog extends n_2 {
     }
 
     /**
-     * Same as addToPrimaryList, but appends to CalculationStore.secondaryItems. Calling either one
+     * Same as addToPrimaryList, but appends to CalculationStore.projectResults. Calling either one
      * before t has set bindView ends in the uninitialized-property exception.
      */
     public final void addToSecondaryList(String value, int labelResId) {
@@ -164,7 +164,7 @@ public final class PdfExportDialog extends n_2 {
             Throwable th = null;
             try {
                 // BitmapFactory.decodeStream returns null for content it cannot decode. The image
-                // view is then cleared and Animatable.logoBitmap becomes null as well.
+                // view is then cleared and Animatable.logo becomes null as well.
                 Bitmap bitmap = BitmapFactory.decodeStream(openInputStream);
                 DialogSaveProjectBinding binding2 = bindView;
                 if (binding2 == null) {
@@ -173,7 +173,7 @@ public final class PdfExportDialog extends n_2 {
                 }
                 binding2.iconView.setImageBitmap(bitmap);
                 // The decoded bitmap goes into a static field, so it outlives this dialog and is
-                // visible to any code that reads Animatable.logoBitmap.
+                // visible to any code that reads Animatable.logo.
                 Animatable.logo = bitmap;
             } catch (Throwable th2) {
                 th = th2;
