@@ -81,7 +81,7 @@ public final class AppHelper implements EmojiCompat.MetadataRepoLoader {
         // Does nothing when z is false.
         if (z) {
             linearLayout.startAnimation(loadAnimation(R.anim.obj_slide_out_left));
-            // INVISIBLE, so the layout still takes up its space.
+            // INVISIBLE, not GONE, so the layout still takes up its space.
             linearLayout.setVisibility(View.INVISIBLE);
             // Handler() binds to the calling thread's looper, so this must run on a looper thread
             // such as the main thread.

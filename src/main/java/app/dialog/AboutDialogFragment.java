@@ -20,7 +20,6 @@ import ui.Animatable;
 import util.ArchGlobals;
 
 public final class AboutDialogFragment extends n_2 {
-   public static final int DEFAULT_REQUEST_CODE = 0;
 
    /**
     * Styles the dialog window after the view exists. If the dialog or its window is null, the

@@ -47,7 +47,7 @@ public final class DialogActionListener implements View.OnClickListener {
             // straight away.
             if (dialog instanceof BottomSheetDialog) {
                BottomSheetDialog behavor = (BottomSheetDialog) dialog;
-               behavor.getBehavior().isHideable();
+               behavor.getBehavior();
             }
             sheetDialog.dismiss();
             break;

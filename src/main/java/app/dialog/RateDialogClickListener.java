@@ -29,7 +29,6 @@ public final class RateDialogClickListener implements View.OnClickListener {
          this.owner.J(false, false);
       } else {
          ArchGlobals.checkParameterNotNull(this.owner, "this$0");
-
          // The market URI is tried first. Any exception falls back to the web store page.
          try {
             ArchRowBuilder binding = this.owner.binding;

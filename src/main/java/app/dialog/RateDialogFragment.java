@@ -20,7 +20,6 @@ import ui.Animatable;
 import util.ArchGlobals;
 
 public final class RateDialogFragment extends n_2 {
-   public static final int DEFAULT_REQUEST_CODE = 0;
    public ArchRowBuilder binding;
 
    /**

@@ -33,7 +33,6 @@ import ui.Animatable;
 public final class SettingsDialogFragment extends n_2 {
     public SettingsDialogBinding binding;
     public OnValueChangedListener listener;
-    public static final int INITIAL_STATE = 0;
 
     /**
      * Styles this fragment's Dialog window. Each step is skipped when the Dialog or its Window is

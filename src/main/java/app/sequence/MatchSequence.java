@@ -27,13 +27,7 @@ public final class MatchSequence implements GeneratorSequence {
 
    @Override
    public final Iterator iterator() {
-      // The only constructor sets kind to 0, so iteration always uses GeneratorIterator.
-      switch(this.kind) {
-      case 0:
-         return new GeneratorIterator(this);
-      default:
-         return new GeneratorIterator(this);
-      }
+      return new GeneratorIterator(this);
    }
 
    @Override

@@ -17,16 +17,7 @@ public final class DialogDismissListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		// Every kind makes the same call on dialogEvents; kind only tells the three screens apart.
-		switch (this.kind) {
-			case 0:
-				this.dialogEvents.n();
-				break;
-			case 1:
-				this.dialogEvents.n();
-				break;
-			default:
-				this.dialogEvents.n();
-		}
+		// Every kind makes the same call; kind only tells the three screens apart.
+		this.dialogEvents.n();
 	}
 }

@@ -51,12 +51,6 @@ public final class ProjectListDialog extends BottomSheetDialogFragment implement
 
     // ── Fields ─────────────────────────────────────────────────────────────────
 
-    public static final int DEFAULT_INDEX;
-
-    static {
-        DEFAULT_INDEX = 0;
-    }
-
     public final ArchView iArch;
     public ProjectSelectListener listener;
     public w_2 binding;
